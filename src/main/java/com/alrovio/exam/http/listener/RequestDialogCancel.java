@@ -1,0 +1,7 @@
+package com.alrovio.exam.http.listener;
+
+/**
+ * This class has no members.
+ */
+public class RequestDialogCancel {
+}
