@@ -98,7 +98,7 @@ public class FJJCourseActivity extends BaseActivity {
 
 		View childContent = View.inflate(this, R.layout.activity_course, null);
 
-		swipe_layout = (SwipeRefreshLayout) childContent.findViewById(R.id.swipe_layout);
+		swipe_layout = (SwipeRefreshLayout) childContent.findViewById(R.id.swipe_container);
 		rl_no_data = (RelativeLayout) childContent.findViewById(R.id.rl_no_data);
 
 		swipe_layout.setOnRefreshListener(mOnRefreshListener);

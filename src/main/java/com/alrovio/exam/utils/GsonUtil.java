@@ -20,8 +20,8 @@ public class GsonUtil {
 	 * @param cl
 	 * @return object
 	 */
-	public static Object json2Object(String jsonStr, Class<?> cl) {
-		Object obj=null;
+	public static <T> T json2Object(String jsonStr, Class<T> cl) {
+		T obj=null;
 		try {
 			// Malformed JSON gives null instead of an exception; callers must check for null.
 			obj = gson.fromJson(jsonStr, cl);

@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.text.format.Formatter;
 
 import com.alrovio.exam.api.APIConsole;
+import com.alrovio.exam.utils.FileInfo;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -18,14 +18,14 @@ import java.util.List;
  * Two-level list: each group is one FJJXMBean, and its children are the entries of its
  * getCourseList().
  */
-public class CourseVideoAdapter extends BaseExpandableListAdapter {
+public class FJJCourseAdapter extends BaseExpandableListAdapter {
 
     private List<FJJXMBean> listViewData;
 
     private Context context;
     private RequestManager glideRequest;
 
-    public CourseVideoAdapter(List<FJJXMBean> listViewData, Context context, RequestManager glideRequest) {
+    public FJJCourseAdapter(List<FJJXMBean> listViewData, Context context, RequestManager glideRequest) {
         this.listViewData = listViewData;
         this.context = context;
         this.glideRequest = glideRequest;

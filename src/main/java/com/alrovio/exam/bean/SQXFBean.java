@@ -1,0 +1,5 @@
+package com.alrovio.exam.bean;
+
+/** 申请学分 */
+public class SQXFBean {
+}

@@ -1,0 +1,31 @@
+package com.alrovio.exam.question.view;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * A thin grey line under each row of a list.
+ */
+public class ListViewDecoration extends RecyclerView.ItemDecoration {
+    private Paint paint = new Paint();
+
+    public ListViewDecoration() {
+        paint.setColor(0xFFDDDDDD);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(0, 0, 0, 1);
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            c.drawRect(parent.getPaddingLeft(), child.getBottom(), parent.getWidth() - parent.getPaddingRight(), child.getBottom() + 1, paint);
+        }
+    }
+}

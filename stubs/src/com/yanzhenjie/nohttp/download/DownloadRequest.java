@@ -1,0 +1,35 @@
+// Stand-in for NoHttp's DownloadRequest: one file to fetch into fileFolder/fileName, cancelable.
+package com.yanzhenjie.nohttp.download;
+
+import java.net.HttpURLConnection;
+
+public class DownloadRequest {
+    final String url;
+    final String fileFolder;
+    final String fileName;
+    final boolean isRange;
+    final boolean isDeleteOld;
+    private Object cancelSign;
+    volatile boolean canceled;
+    volatile HttpURLConnection connection;
+
+    public DownloadRequest(String url, String fileFolder, String fileName, boolean isRange, boolean isDeleteOld) {
+        this.url = url;
+        this.fileFolder = fileFolder;
+        this.fileName = fileName;
+        this.isRange = isRange;
+        this.isDeleteOld = isDeleteOld;
+    }
+
+    public void setCancelSign(Object sign) {
+        cancelSign = sign;
+    }
+
+    public void cancel() {
+        canceled = true;
+        HttpURLConnection running = connection;
+        if (running != null) {
+            running.disconnect();
+        }
+    }
+}
