@@ -1,0 +1,321 @@
+package com.alrovio.exam;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alrovio.exam.question.activity.AnwerActivity;
+import com.alrovio.exam.question.activity.DTKActivity;
+import com.alrovio.exam.question.activity.ExamInfoActivity;
+import com.alrovio.exam.question.bean.Paper;
+import com.alrovio.exam.question.bean.QJPaper;
+import com.alrovio.exam.question.fragment.QuestionFragment;
+import com.alrovio.exam.question.util.FormatUtils;
+import com.yyydjk.library.DropDownMenu;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.TimerTask;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ExamJobsTest extends AppTest {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private ExamInfoActivity info;
+
+    /** Subscribers of earlier tests' activities stay registered on the default EventBus: start each test with a new one. */
+    @Before
+    public void newEventBus() throws Exception {
+        Field f = EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** A finished answering screen is destroyed, as Android does, so its timers stop. */
+    @After
+    public void destroyOpened() {
+        for (ActivityController<?> c : opened) c.destroy();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(o);
+    }
+
+    private static MainActivity login(String user) throws Exception {
+        final LoginActivity login = start(LoginActivity.class, null);
+        type(login, R.id.login_user_name, user);
+        type(login, R.id.login_user_password, "123456");
+        click(login, R.id.login_button);
+        waitUntil(() -> login.isFinishing());
+        return next(login, MainActivity.class);
+    }
+
+    /** Opens the 在线考试 tab and waits for its list to hold that many rows. */
+    private static RecyclerView examList(MainActivity main, int rows) throws Exception {
+        click(main, R.id.radioExam);
+        waitUntil(() -> main.findViewById(R.id.recycler_view) != null);
+        return waitRows(main, rows);
+    }
+
+    private static RecyclerView waitRows(MainActivity main, int rows) throws Exception {
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == rows && list.findViewHolderForAdapterPosition(0) != null);
+        return list;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String row(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Picks an item of a drop-down: its tab opens the list. */
+    private static void pick(MainActivity main, int tab, int position) {
+        DropDownMenu menu = (DropDownMenu) main.findViewById(R.id.dropDownMenu);
+        ((ViewGroup) menu.getChildAt(0)).getChildAt(tab).performClick();
+        ListView items = (ListView) ((ViewGroup) ((ViewGroup) menu.getChildAt(2)).getChildAt(2)).getChildAt(tab);
+        items.performItemClick(null, position, 0);
+    }
+
+    private <T extends Activity> T open(Activity from, Class<T> cls) throws Exception {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** Taps the row of the list, then 开始考试 on the notice, and waits for the questions. */
+    private AnwerActivity startExam(MainActivity main, RecyclerView list, int position) throws Exception {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        info = open(main, ExamInfoActivity.class);
+        click(info, R.id.rl_question_exam_start);
+        AnwerActivity anwer = open(info, AnwerActivity.class);
+        waitUntil(() -> page(anwer, 0) != null);
+        return anwer;
+    }
+
+    /** The WebView of the question at that pager position, once its page is drawn. */
+    private static WebView page(AnwerActivity anwer, int index) {
+        for (Fragment f : anwer.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuestionFragment && f.getView() != null && f.getArguments().getInt("questionIndex") == index + 1) {
+                return (WebView) f.getView().findViewById(R.id.webview__question_content);
+            }
+        }
+        return null;
+    }
+
+    /** Chooses an option on the question's page, as a tap on it does. */
+    private static void choose(AnwerActivity anwer, int index, String key) throws Exception {
+        ((ViewPager) anwer.findViewById(R.id.view_pager_menu)).setCurrentItem(index);
+        waitUntil(() -> page(anwer, index) != null);
+        page(anwer, index).loadUrl("javascript:choose('" + key + "')");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private DTKActivity answerSheet(AnwerActivity anwer) throws Exception {
+        click(anwer, R.id.tv_question_paper);
+        DTKActivity dtk = open(anwer, DTKActivity.class);
+        waitUntil(() -> ((RecyclerView) dtk.findViewById(R.id.list)).findViewHolderForAdapterPosition(12) != null);
+        return dtk;
+    }
+
+    private static AlertDialog dialog(String message) throws Exception {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(message, ((TextView) d.findViewById(android.R.id.message)).getText().toString());
+        return d;
+    }
+
+    @Test
+    public void examListDropDownsSearchAndRefresh() throws Exception {
+        MainActivity main = login();
+        RecyclerView list = examList(main, 1);
+        assertEquals("2024年度医学基础知识考试", row(list, 0, R.id.tv_train_item_name));
+        assertEquals("考试时长：30分钟", row(list, 0, R.id.tv_train_item_time));
+        assertTrue(row(list, 0, R.id.tv_train_item_yxq).matches("有效期：\\d{4}-.*至\\d{4}-.*"));
+        pick(main, 1, 0);
+        list = waitRows(main, 4);
+        pick(main, 0, 2);
+        list = waitRows(main, 2);
+        assertEquals("护理基础知识测试", row(list, 0, R.id.tv_train_item_name));
+        assertEquals("成绩：75分", row(list, 0, R.id.tv_train_item_score));
+        click(main, R.id.ib_search);
+        PopupWindow search = shadowOf(main.getApplication()).getLatestPopupWindow();
+        ((TextView) search.getContentView().findViewById(R.id.et_question_search)).setText("院感");
+        search.getContentView().findViewById(R.id.btn_question_search).performClick();
+        list = waitRows(main, 1);
+        assertEquals("院感防控知识考试", row(list, 0, R.id.tv_train_item_name));
+        assertEquals("考试次数：1/1", row(list, 0, R.id.tv_train_item_num));
+        SwipeRefreshLayout.OnRefreshListener refresh = field(main.findViewById(R.id.swipe_layout), "mListener");
+        refresh.onRefresh();
+        waitRows(main, 2);
+        screenshot(main, "exam-list");
+    }
+
+    @Test
+    public void startExamShowsNoticeThenPaper() throws Exception {
+        MainActivity main = login();
+        AnwerActivity anwer = startExam(main, examList(main, 1), 0);
+        assertEquals("考试名称：2024年度医学基础知识考试", text(info, R.id.tv_question_exam_name));
+        assertEquals("考试时长：30分钟", text(info, R.id.tv_question_exam_time));
+        assertEquals("考试姓名：张三", text(info, R.id.tv_question_exam_username));
+        assertTrue(text(info, R.id.tv_question_exam_kqxz).contains("共有3次考试机会"));
+        assertEquals("2024年度医学基础知识考试", text(anwer, R.id.tv_question_title));
+        assertEquals("张三", text(anwer, R.id.tv_question_name));
+        screenshot(info, "exam-info");
+    }
+
+    @Test
+    public void answeringBuildsQuestionsUpdatesPaperAndCountsDown() throws Exception {
+        MainActivity main = login();
+        AnwerActivity anwer = startExam(main, examList(main, 1), 0);
+        assertEquals(8, ((ViewPager) anwer.findViewById(R.id.view_pager_menu)).getAdapter().getCount());
+        choose(anwer, 0, "B");
+        choose(anwer, 4, "A");
+        choose(anwer, 4, "D");
+        List<QJPaper.PaperBean> paper = field(anwer, "qjPaper");
+        assertEquals("B", paper.get(0).ua);
+        assertEquals(11, paper.get(4).id);
+        assertEquals("AD", paper.get(4).ua);
+        TextView time = (TextView) anwer.findViewById(R.id.tv_question_time);
+        String shown = time.getText().toString();
+        assertTrue(shown, shown.matches("[0-2]\\d:[0-5]\\d"));
+        waitUntil(() -> !time.getText().toString().equals(shown));
+        screenshot(anwer, "exam-answer");
+    }
+
+    @Test
+    public void answerSheetShowsAnsweredAndGoesBackToQuestion() throws Exception {
+        MainActivity main = login();
+        AnwerActivity anwer = startExam(main, examList(main, 1), 0);
+        choose(anwer, 0, "B");
+        DTKActivity dtk = answerSheet(anwer);
+        RecyclerView cells = (RecyclerView) dtk.findViewById(R.id.list);
+        assertEquals("共9题", row(cells, 0, R.id.tv_question_all_count));
+        assertEquals("多选题", row(cells, 7, R.id.tvInfo_head));
+        TextView first = (TextView) cells.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvInfo);
+        TextView last = (TextView) cells.findViewHolderForAdapterPosition(12).itemView.findViewById(R.id.tvInfo);
+        assertEquals("1", first.getText().toString());
+        assertEquals(R.drawable.question_bg_topic_ok, shadowOf(first.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.question_bg_topic_no, shadowOf(last.getBackground()).getCreatedFromResId());
+        screenshot(dtk, "exam-sheet");
+        assertEquals("6", row(cells, 8, R.id.tvInfo));
+        cells.findViewHolderForAdapterPosition(8).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dtk.isFinishing());
+        assertEquals(4, ((ViewPager) anwer.findViewById(R.id.view_pager_menu)).getCurrentItem());
+    }
+
+    @Test
+    public void submitAsksThenServerScoresAndListShowsScore() throws Exception {
+        MainActivity main = login();
+        AnwerActivity anwer = startExam(main, examList(main, 1), 0);
+        choose(anwer, 0, "B");
+        DTKActivity dtk = answerSheet(anwer);
+        click(dtk, R.id.bt_save_user);
+        dialog("确定结束考试并交卷？").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialog("交卷成功！本次成绩：10分").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitUntil(() -> anwer.isFinishing());
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null && row(list, 0, R.id.tv_train_item_score).equals("成绩：10分"));
+        screenshot(main, "exam-submitted");
+    }
+
+    /** The paper as the server holds it (answers included), fetched with the exam's token. */
+    private static String serverPaper(AnwerActivity anwer) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/examapi/exams/paper/user/1001?tid=1").openConnection();
+        c.setRequestProperty("jwttoken", anwer.getIntent().getStringExtra("token"));
+        try (InputStream in = c.getInputStream()) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void autoSavePostsAnswersAndTimeOutSubmits() throws Exception {
+        MainActivity main = login();
+        AnwerActivity anwer = startExam(main, examList(main, 1), 0);
+        choose(anwer, 1, "A");
+        TimerTask autoSave = field(anwer, "mTimerTask");
+        autoSave.run();
+        waitUntil(() -> serverPaper(anwer).contains("血液中运输氧气的主要成分是？\",\"ua\":\"A\""));
+        assertFalse(anwer.isFinishing());
+        Field recLen = AnwerActivity.class.getDeclaredField("recLen");
+        recLen.setAccessible(true);
+        recLen.setInt(anwer, 2);
+        waitUntil(() -> anwer.isFinishing());
+        assertTrue(toast(), toast().startsWith("交卷成功！本次成绩："));
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null && !row(list, 0, R.id.tv_train_item_score).equals("成绩：暂无成绩"));
+    }
+
+    @Test
+    public void submitLockedForThirtyMinutesFromStart() throws Exception {
+        MainActivity main = login("lisi");
+        AnwerActivity anwer = startExam(main, examList(main, 3), 2);
+        DTKActivity dtk = answerSheet(anwer);
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(dtk, R.id.bt_save_user);
+        assertEquals("开考30分钟内禁止交卷", toast());
+        assertEquals(before, ShadowDialog.getLatestDialog());
+        Paper paper = field(dtk, "paper");
+        paper.data.meta.detailVO.startTime -= 30 * 60000;
+        click(dtk, R.id.bt_save_user);
+        dialog("确定结束考试并交卷？");
+    }
+
+    @Test
+    public void countdownShowsMinutesAndSecondsThenHours() {
+        assertEquals("00:05", FormatUtils.getInstance().stringForTime(5));
+        assertEquals("59:59", FormatUtils.getInstance().stringForTime(3599));
+        assertEquals("01:00:00", FormatUtils.getInstance().stringForTime(3600));
+        assertEquals("10:02:03", FormatUtils.getInstance().stringForTime(36123));
+    }
+
+    @Test
+    public void refusedValidationShowsServerMessageAndOpensNothing() throws Exception {
+        MainActivity main = login();
+        examList(main, 1);
+        pick(main, 1, 3);
+        RecyclerView list = waitRows(main, 1);
+        assertEquals("院感防控知识考试", row(list, 0, R.id.tv_train_item_name));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> "考试次数已用完".equals(toast()));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+}
