@@ -11,8 +11,7 @@ import android.widget.TextView;
 import com.alrovio.exam.stub.ApiServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,19 +31,16 @@ import static org.junit.Assert.assertTrue;
 public abstract class AppTest {
     protected static ApiServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    /** Each test starts with the server's seed data. */
+    @Before
+    public void startServer() {
         server = ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     /** The app keeps its database under /data/data: each test starts with a new one. */
     @After
-    public void dropAppData() {
+    public void stopServerAndDropAppData() {
+        server.stop();
         delete(new File("/data/data/com.alrovio.exam"));
     }
 

@@ -313,7 +313,7 @@ public class ExamJobsTest extends AppTest {
         examList(main, 1);
         pick(main, 1, 3);
         RecyclerView list = waitRows(main, 1);
-        assertEquals("院感防控知识考试", row(list, 0, R.id.tv_train_item_name));
+        waitUntil(() -> "院感防控知识考试".equals(row(list, 0, R.id.tv_train_item_name)));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil(() -> "考试次数已用完".equals(toast()));
         assertNull(shadowOf(main).getNextStartedActivity());
