@@ -22,7 +22,7 @@ import com.lidroid.xutils.HttpUtils;
 import com.belvitro.toast.HToast;
 import com.umeng.analytics.MobclickAgent;
 import com.yanzhenjie.nohttp.Logger;
-import com.alrovio.exam.api.APIConsole;
+import com.alrovio.exam.utils.DowningManager;
 import com.alrovio.exam.api.MyApplication;
 import com.alrovio.exam.bean.AppEvent;
 import com.alrovio.exam.bean.Course;
@@ -47,6 +47,7 @@ import com.alrovio.exam.video.BaseVideoPlayerActivity;
 import com.alrovio.exam.video.NewVideoUtils;
 
 import java.io.File;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -390,7 +391,7 @@ public class CourseInfoActivity extends BaseActivity implements NewLoadDataInter
                     MobclickAgent.onEvent(this, "event_openPDF");
                     if (!TextUtils.isEmpty(pdfName)) {
                         // Online, the URL is passed as is. Offline, the handout opens only if a
-                        // copy named pdfName already exists under APIConsole.sdCard_pdf.
+                        // copy named pdfName already exists where PDFActivity saves it.
                         if (Util.isNetwork(this)) {
                             Intent jyIntent = new Intent(this, PDFActivity.class);
                             jyIntent.putExtra("pdfurl", pdfurl);
@@ -400,7 +401,7 @@ public class CourseInfoActivity extends BaseActivity implements NewLoadDataInter
                             jyIntent.putExtra("pdfSize", courseDetails.handoutByteSize);
                             startActivity(jyIntent);
                         } else {
-                            File file = new File(APIConsole.sdCard_pdf + pdfName);
+                            File file = new File(DowningManager.getPath() + URLDecoder.decode(pdfName));
                             if (file.exists()) {
                                 Intent jyIntent = new Intent(this, PDFActivity.class);
                                 jyIntent.putExtra("pdfurl", pdfurl);
