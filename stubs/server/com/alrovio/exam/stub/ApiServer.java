@@ -395,7 +395,8 @@ public class ApiServer {
 				boolean video = name.equals("updateCoursewareTime");
 				long sec = num(q("time"));
 				String node = video ? q("node") : "h";
-				if (c == null || find("users", "Id", q("userId")) == null || sec <= 0 || video && !nodes(c).contains(node)) {
+				if (c == null || find("users", "Id", q("userId")) == null || sec <= 0 || video && !nodes(c).contains(node)
+						|| !q("trainingId").isEmpty() && !q("trainingId").equals(nameOf("projects", "projectId", c.get("projectId"), "trainingId"))) {
 					return o("status", 1, "message", "学习记录无效");
 				}
 				times.merge(q("userId") + "|" + c.get("courseId") + "|" + node, sec, Long::sum);
@@ -574,7 +575,7 @@ public class ApiServer {
 				ts.add(o("tx", s.get("tx"), "txn", s.get("txn"), "qs", qs));
 			}
 			long start = a.getLongValue("start"), tries = used(t[0], e);
-			return o("status", 1, "message", "", "meta", o("tco", 0, "tqz", 0, "tsz", 0, "tst", 0), "data", o("mg", "", "trt", left(a, e), "ts", ts,
+			return o("status", 1, "message", "", "meta", o("tco", 0, "tqz", 0, "tsz", e.getIntValue("tsz"), "tst", 0), "data", o("mg", "", "trt", left(a, e), "ts", ts,
 					"meta", o("cdnPrefix", base + "/files/",
 							"detailVO", o("status", 0, "isActiveStatus", 1, "startTime", start, "endTime", start + e.getLongValue("duration") * 60000,
 									"studentId", t[0], "createTime", start, "currentTimes", tries, "examId", t[1], "examPaperId", e.get("paper")),

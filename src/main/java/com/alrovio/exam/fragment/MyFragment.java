@@ -26,6 +26,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.alrovio.exam.EditKSActivity;
 import com.alrovio.exam.EditPasswordActivity;
 import com.alrovio.exam.EditRYLBActivity;
+import com.alrovio.exam.EditSexActivity;
 import com.alrovio.exam.EditTechnicalActivity;
 import com.alrovio.exam.EditUserMobileActivity;
 import com.alrovio.exam.EditZYActivity;
@@ -122,6 +123,7 @@ public class MyFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 		rl_user_zc.setOnClickListener(this);
 		rl_user_zy.setOnClickListener(this);
 		rl_user_quit.setOnClickListener(this);
+		childContent.findViewById(R.id.rl_user_rylb).setOnClickListener(this);
 		rl_user_tbxxjl.setOnClickListener(new ClickProxy(new View.OnClickListener() {
 
 			@Override
@@ -269,6 +271,10 @@ public class MyFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 			setHeadImage();
 			break;
 		case R.id.rl_user_xb:// 性别
+			startActivity(new Intent(getActivity(), EditSexActivity.class));
+			break;
+		case R.id.rl_user_rylb:// 人员类别
+			getRYLB();
 			break;
 		case R.id.rl_user_sjh:// 手机号
 			Intent mobileIntent = new Intent(getActivity(), EditUserMobileActivity.class);

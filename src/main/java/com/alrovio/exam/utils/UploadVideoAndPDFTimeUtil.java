@@ -135,8 +135,7 @@ public class UploadVideoAndPDFTimeUtil {
      */
     public static void uploadNoNetTime(final Context context, final Handler handler, final String userId) {
         // The flag is raised before the thread starts and cleared on every path that sends a
-        // message or hits an exception. On an early return the flag stays true and no message is
-        // sent.
+        // message or hits an exception.
         MyApplication.isUpload = true;
         new Thread(new Runnable() {
             @Override
@@ -171,9 +170,9 @@ public class UploadVideoAndPDFTimeUtil {
                                 boolean isDelete = CourseManage.getInstance(context).deleteCourseVideoTime(userId, courseVideoTime.getNode());
                                 Logger.d("删除本地视频缓冲" + isDelete);
                             } else {
-                                // The first failed video ends the thread with no message sent and
-                                // the flag still set.
-                                return;
+                                // The first failed video ends the uploads; the flag is cleared and
+                                // the failure count reported below.
+                                break;
                             }
                         }
                     }
@@ -204,8 +203,7 @@ public class UploadVideoAndPDFTimeUtil {
         Request<String> request = NoHttp.createStringRequest("https://api.exam-service.example/api/Course/updateCoursewareTime", RequestMethod.GET);
         request.setCancelSign("");
         request.add("userId", userId);
-        // The trainingId sent comes from MyApplication.TRAIN_ID, not from the parameter.
-        request.add("trainingId", MyApplication.TRAIN_ID);
+        request.add("trainingId", trainingId);
         request.add("projId", projectId);
         request.add("courseId", courseId);
         request.add("node", node);
@@ -236,7 +234,7 @@ public class UploadVideoAndPDFTimeUtil {
         Request<String> request = NoHttp.createStringRequest("https://api.exam-service.example/api/Course/updateHandoutsTime", RequestMethod.GET);
         request.setCancelSign("");
         request.add("userId", userId);
-        request.add("trainingId", MyApplication.TRAIN_ID);
+        request.add("trainingId", trainingId);
         request.add("projectId", projectId);
         request.add("courseId", courseId);
         request.add("time", seconds);
