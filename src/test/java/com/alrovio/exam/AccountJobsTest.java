@@ -30,7 +30,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void logIn() throws Exception {
-        LoginActivity login = start(LoginActivity.class, null);
+        LoginActivity login = (LoginActivity) launch();
         login.findViewById(R.id.login_button).performClick(); // the field shakes at once
         assertNotNull(login.findViewById(R.id.login_user_name).getAnimation());
         assertEquals("请输入用户名", toast());
@@ -138,7 +138,7 @@ public class AccountJobsTest extends AppTest {
         done.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         waitUntil(() -> sms.isFinishing() && form.isFinishing());
 
-        LoginActivity login = start(LoginActivity.class, null);
+        LoginActivity login = (LoginActivity) launch();
         type(login, R.id.login_user_name, "wangwu");
         type(login, R.id.login_user_password, "abc123");
         click(login, R.id.login_button);
@@ -150,7 +150,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void recoverPassword() throws Exception {
-        LoginActivity login = start(LoginActivity.class, null);
+        LoginActivity login = (LoginActivity) launch();
         click(login, R.id.tv_find_psw);
         FindPswActivity find = next(login, FindPswActivity.class);
         type(find, R.id.et_find_psw_code, "530102199001011234");
@@ -174,7 +174,7 @@ public class AccountJobsTest extends AppTest {
     /** RegisteUtils names the first empty or wrong field, in the form's order. */
     @Test
     public void fieldChecksNameTheFirstEmptyOrWrongField() throws Exception {
-        Activity a = start(LoginActivity.class, null);
+        Activity a = launch();
         RegistBean bean = new RegistBean();
         String[][] steps = {{"Name", "王五", "请输入姓名"}, {"Sex", "男", "请选择性别"}, {"Loginname", "王五", "请输入用户名"},
                 {"Loginname", "wangwu", "用户名不能包含汉字"}, {"Password", "abc", "请输入密码"}, {"Passwordok", "abd", "请再次输入密码"},
@@ -226,7 +226,7 @@ public class AccountJobsTest extends AppTest {
 
     /** Login's 注册, as the user taps it: the credentials types load and the form opens. */
     private static ActivityController<RegisteActivity> openForm() throws Exception {
-        LoginActivity login = start(LoginActivity.class, null);
+        LoginActivity login = (LoginActivity) launch();
         click(login, R.id.tv_registe);
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         ActivityController<RegisteActivity> c = Robolectric.buildActivity(RegisteActivity.class, shadowOf(login).getNextStartedActivity());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -86,9 +88,16 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Starts the launcher activity that the manifest declares, as Android would. */
+    public static Activity launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.alrovio.exam");
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
+        return start(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), main);
+    }
+
     /** Logs in as the seed user through the login screen and returns the home screen. */
     public static MainActivity login() throws Exception {
-        final LoginActivity login = start(LoginActivity.class, null);
+        final LoginActivity login = (LoginActivity) launch();
         type(login, R.id.login_user_name, "zhangsan");
         type(login, R.id.login_user_password, "123456");
         click(login, R.id.login_button);

@@ -74,7 +74,7 @@ public class ExamJobsTest extends AppTest {
     }
 
     private static MainActivity login(String user) throws Exception {
-        final LoginActivity login = start(LoginActivity.class, null);
+        final LoginActivity login = (LoginActivity) launch();
         type(login, R.id.login_user_name, user);
         type(login, R.id.login_user_password, "123456");
         click(login, R.id.login_button);

@@ -48,7 +48,7 @@ public class ProfileJobsTest extends AppTest {
 
     /** Logs in and opens the 个人信息 tab, once getUserDetail has filled it. */
     private void my() throws Exception {
-        LoginActivity login = start(LoginActivity.class, null);
+        LoginActivity login = (LoginActivity) launch();
         type(login, R.id.login_user_name, "zhangsan");
         type(login, R.id.login_user_password, "123456");
         click(login, R.id.login_button);
