@@ -32,22 +32,22 @@ public class PDFView extends View {
     public void setOrientation(int orientation) {
     }
 
-    public Configurator fromFile(File file) {
-        return new Configurator(file);
+    public Loader fromFile(File file) {
+        return new Loader(file);
     }
 
-    public class Configurator {
+    public class Loader {
         private final File file;
 
-        Configurator(File file) {
+        Loader(File file) {
             this.file = file;
         }
 
-        public Configurator showMinimap(boolean showMinimap) {
+        public Loader showMinimap(boolean showMinimap) {
             return this;
         }
 
-        public Configurator enableSwipe(boolean enableSwipe) {
+        public Loader enableSwipe(boolean enableSwipe) {
             swipe = enableSwipe;
             return this;
         }
@@ -66,7 +66,7 @@ public class PDFView extends View {
                     pageCount++;
                 }
             } catch (IOException e) {
-                pageCount = 0;
+                // An unreadable file has no pages.
             }
             showPage(pageCount > 0 ? 1 : 0);
         }

@@ -2,7 +2,6 @@
 package com.lidroid.xutils;
 
 import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.HttpHandler;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.yanzhenjie.nohttp.Headers;
@@ -14,13 +13,10 @@ import com.yanzhenjie.nohttp.download.DownloadRequest;
 import java.io.File;
 
 public class HttpUtils {
-    private DownloadQueue queue;
+    private final DownloadQueue queue = NoHttp.newDownloadQueue();
 
     /** Saves url to target, calling back on the main thread; autoRename is not needed, as target names the file. */
-    public HttpHandler<File> download(String url, String target, boolean autoResume, boolean autoRename, final RequestCallBack<File> callBack) {
-        if (queue == null) {
-            queue = NoHttp.newDownloadQueue();
-        }
+    public void download(String url, String target, boolean autoResume, boolean autoRename, final RequestCallBack<File> callBack) {
         File file = new File(target);
         DownloadRequest request = NoHttp.createDownloadRequest(url, file.getAbsoluteFile().getParent(), file.getName(), autoResume, true);
         queue.add(0, request, new DownloadListener() {
@@ -49,6 +45,5 @@ public class HttpUtils {
                 callBack.onFailure(new HttpException(null), "canceled");
             }
         });
-        return new HttpHandler<>();
     }
 }

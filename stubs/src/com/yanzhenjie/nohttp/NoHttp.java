@@ -25,15 +25,11 @@ import java.util.regex.Matcher;
 
 public class NoHttp {
 
-    static {
-        // Cookies are kept for the whole process, as sessions (SMS code, register) may rely on them.
+    /** Cookies are kept for the whole process, as sessions (SMS code, register) may rely on them. */
+    public static void initialize(Context context) {
         if (CookieHandler.getDefault() == null) {
             CookieHandler.setDefault(new CookieManager(null, CookiePolicy.ACCEPT_ALL));
         }
-    }
-
-    /** Settings come from the static set-up above and the exam.server property; no context is kept. */
-    public static void initialize(Context context) {
     }
 
     public static RequestQueue newRequestQueue(int threadPoolSize) {

@@ -30,10 +30,6 @@ public class DropDownMenu extends LinearLayout {
 
     /** Tab i opens popupViews[i]; the content view fills the space under the tabs. */
     public void setDropDownMenu(List<String> tabTexts, List<View> popupViews, View contentView) {
-        removeAllViews();
-        tabs.clear();
-        popups.clear();
-        current = -1;
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
         LinearLayout tabBar = new LinearLayout(getContext());
         tabBar.setBackgroundColor(Color.WHITE);

@@ -6,16 +6,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alrovio.exam.bean.RegistBean;
 import com.alrovio.exam.utils.PerferencesUtil;
 import com.alrovio.exam.utils.RegisteUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -124,7 +123,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals("护理学 社区护理", text(form, R.id.tv_registe_zy));
         assertEquals("中级  主治医师", text(form, R.id.tv_regist_zc));
         assertEquals("急救中心", text(form, R.id.tv_regist_szdw));
-        screenshot(form, "accounts-register-form");
 
         form.findViewById(R.id.tv_right).performClick();
         waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
@@ -132,18 +130,11 @@ public class AccountJobsTest extends AppTest {
         waitUntil(() -> "验证码获取成功!".equals(toast()));
         type(sms, R.id.et_registe_code, PerferencesUtil.getinstance(sms).getString("mobilecode", ""));
         click(sms, R.id.bt_registe);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("恭喜您注册成功\n您的用户名为：wangwu", shadowOf(done).getMessage().toString());
+        AlertDialog done = dialog("恭喜您注册成功\n您的用户名为：wangwu");
         done.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         waitUntil(() -> sms.isFinishing() && form.isFinishing());
 
-        LoginActivity login = (LoginActivity) launch();
-        type(login, R.id.login_user_name, "wangwu");
-        type(login, R.id.login_user_password, "abc123");
-        click(login, R.id.login_button);
-        waitUntil(login::isFinishing);
-        MainActivity main = next(login, MainActivity.class);
+        MainActivity main = login("wangwu", "abc123").get();
         assertEquals("王五", PerferencesUtil.getinstance(main).getString("username", ""));
         screenshot(main, "accounts-register-new-user");
     }
@@ -158,7 +149,7 @@ public class AccountJobsTest extends AppTest {
         click(find, R.id.ll_find_psw);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.text_info) != null);
         Dialog answer = ShadowDialog.getLatestDialog();
-        assertEquals("密码已重置为证件号码后六位，请登录后及时修改", ((TextView) answer.findViewById(R.id.text_info)).getText().toString());
+        assertEquals("密码已重置为证件号码后六位，请登录后及时修改", text(answer.findViewById(R.id.text_info)));
         screenshot(find, "accounts-find-password");
         answer.findViewById(R.id.tv_yes).performClick();
         assertTrue(find.isFinishing());
@@ -198,6 +189,7 @@ public class AccountJobsTest extends AppTest {
         RegisteActivity form = openForm().get();
         for (String bad : new String[]{"110105194912310021", "110105194902300020", "11010519491231002"}) {
             type(form, R.id.et_registe_zjhm, bad);
+            ShadowToast.reset();
             click(form, R.id.bt_yz_zjh);
             assertEquals(bad, "证件号码格式不正确", toast());
         }
@@ -206,8 +198,7 @@ public class AccountJobsTest extends AppTest {
         waitUntil(() -> "证件号可以使用".equals(toast()));
         type(form, R.id.et_registe_loginname, "zhangsan");
         click(form, R.id.bt_yz_yhm);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertEquals("该用户名已被注册", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        dialog("该用户名已被注册");
     }
 
     @Test
@@ -229,14 +220,7 @@ public class AccountJobsTest extends AppTest {
         LoginActivity login = (LoginActivity) launch();
         click(login, R.id.tv_registe);
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        ActivityController<RegisteActivity> c = Robolectric.buildActivity(RegisteActivity.class, shadowOf(login).getNextStartedActivity());
-        return c.setup();
-    }
-
-    /** The activity that the app starts from the given one once its request has answered. */
-    private static <T extends Activity> T opened(Activity from, Class<T> cls) throws Exception {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
+        return started(login, RegisteActivity.class);
     }
 
     /** Taps a row of the picker's list. */
@@ -244,9 +228,5 @@ public class AccountJobsTest extends AppTest {
         View v = picker.findViewById(R.id.lv_regist);
         ListView list = (ListView) (v != null ? v : picker.findViewById(R.id.country_lvcountry));
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -1,6 +1,7 @@
 package com.alrovio.exam;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.alrovio.exam.stub.ApiServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -18,11 +20,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertTrue;
@@ -33,10 +40,13 @@ import static org.junit.Assert.assertTrue;
 public abstract class AppTest {
     protected static ApiServer server;
 
-    /** Each test starts with the server's seed data. */
+    /** Each test starts with the server's seed data, and a new default EventBus: earlier tests' activities stay subscribed. */
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         server = ApiServer.start();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** The app keeps its database under /data/data: each test starts with a new one. */
@@ -69,10 +79,21 @@ public abstract class AppTest {
 
     /** The activity the app started last from the given one, brought up. */
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        return started(from, cls).get();
+    }
+
+    /** The activity the app started last from the given one, brought up: its controller. */
+    public static <T extends Activity> ActivityController<T> started(Activity from, Class<T> cls) {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         assertTrue("no activity started", intent != null);
         assertTrue("started " + intent.getComponent(), intent.getComponent().getClassName().equals(cls.getName()));
-        return start(cls, intent);
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** The activity that the app starts from the given one once its request has answered, brought up. */
+    public static <T extends Activity> T opened(Activity from, Class<T> cls) throws Exception {
+        waitUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, cls);
     }
 
     public static void type(Activity a, int id, String text) {
@@ -82,6 +103,46 @@ public abstract class AppTest {
     public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.findViewById(id));
+    }
+
+    /** A private field of the object (or of the classes it extends). */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                if (c.getSuperclass() == null) throw e;
+            }
+        }
+    }
+
+    /** The server's answer to a GET of that path and query. */
+    public static String api(String pathAndQuery) throws Exception {
+        try (Scanner s = new Scanner(new URL("http://127.0.0.1:" + server.port() + pathAndQuery).openStream(), "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+
+    /** The dialog that the app shows with that message, once it shows. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Dialog> T dialog(String message) throws Exception {
+        waitUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            View m = d == null || !d.isShowing() ? null : d.findViewById(android.R.id.message);
+            return m instanceof TextView && message.equals(text(m));
+        });
+        return (T) ShadowDialog.getLatestDialog();
     }
 
     public static String toast() {
@@ -97,12 +158,17 @@ public abstract class AppTest {
 
     /** Logs in as the seed user through the login screen and returns the home screen. */
     public static MainActivity login() throws Exception {
+        return login("zhangsan", "123456").get();
+    }
+
+    /** Logs in through the login screen; the home screen that opens, brought up. */
+    public static ActivityController<MainActivity> login(String user, String password) throws Exception {
         final LoginActivity login = (LoginActivity) launch();
-        type(login, R.id.login_user_name, "zhangsan");
-        type(login, R.id.login_user_password, "123456");
+        type(login, R.id.login_user_name, user);
+        type(login, R.id.login_user_password, password);
         click(login, R.id.login_button);
-        waitUntil(() -> login.isFinishing());
-        return next(login, MainActivity.class);
+        waitUntil(login::isFinishing);
+        return started(login, MainActivity.class);
     }
 
     /** Draws the activity's window into target/NAME.png. */

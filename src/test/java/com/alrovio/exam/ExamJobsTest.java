@@ -3,7 +3,6 @@ package com.alrovio.exam;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -22,14 +21,10 @@ import com.alrovio.exam.question.activity.ExamInfoActivity;
 import com.alrovio.exam.question.bean.Paper;
 import com.alrovio.exam.question.bean.QJPaper;
 import com.alrovio.exam.question.fragment.QuestionFragment;
-import com.alrovio.exam.question.util.FormatUtils;
 import com.yyydjk.library.DropDownMenu;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,34 +47,10 @@ public class ExamJobsTest extends AppTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private ExamInfoActivity info;
 
-    /** Subscribers of earlier tests' activities stay registered on the default EventBus: start each test with a new one. */
-    @Before
-    public void newEventBus() throws Exception {
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     /** A finished answering screen is destroyed, as Android does, so its timers stop. */
     @After
     public void destroyOpened() {
         for (ActivityController<?> c : opened) c.destroy();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(o);
-    }
-
-    private static MainActivity login(String user) throws Exception {
-        final LoginActivity login = (LoginActivity) launch();
-        type(login, R.id.login_user_name, user);
-        type(login, R.id.login_user_password, "123456");
-        click(login, R.id.login_button);
-        waitUntil(() -> login.isFinishing());
-        return next(login, MainActivity.class);
     }
 
     /** Opens the 在线考试 tab and waits for its list to hold that many rows. */
@@ -95,12 +66,8 @@ public class ExamJobsTest extends AppTest {
         return list;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String row(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return text(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
     }
 
     /** Picks an item of a drop-down: its tab opens the list. */
@@ -113,9 +80,7 @@ public class ExamJobsTest extends AppTest {
 
     private <T extends Activity> T open(Activity from, Class<T> cls) throws Exception {
         waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<T> c = started(from, cls);
         opened.add(c);
         return c.get();
     }
@@ -155,11 +120,11 @@ public class ExamJobsTest extends AppTest {
         return dtk;
     }
 
-    private static AlertDialog dialog(String message) throws Exception {
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(message, ((TextView) d.findViewById(android.R.id.message)).getText().toString());
-        return d;
+    /** Sets the seconds left on the answering screen's countdown. */
+    private static void timeLeft(AnwerActivity anwer, int seconds) throws Exception {
+        Field recLen = AnwerActivity.class.getDeclaredField("recLen");
+        recLen.setAccessible(true);
+        recLen.setInt(anwer, seconds);
     }
 
     @Test
@@ -214,10 +179,10 @@ public class ExamJobsTest extends AppTest {
         assertEquals(11, paper.get(4).id);
         assertEquals("AD", paper.get(4).ua);
         TextView time = (TextView) anwer.findViewById(R.id.tv_question_time);
-        String shown = time.getText().toString();
-        assertTrue(shown, shown.matches("[0-2]\\d:[0-5]\\d"));
-        waitUntil(() -> !time.getText().toString().equals(shown));
+        waitUntil(() -> time.getText().toString().matches("[0-2]\\d:[0-5]\\d")); // under an hour: mm:ss
         screenshot(anwer, "exam-answer");
+        timeLeft(anwer, 3605);
+        waitUntil(() -> time.getText().toString().matches("01:00:0[0-4]")); // counting down, from an hour: HH:mm:ss
     }
 
     @Test
@@ -249,8 +214,8 @@ public class ExamJobsTest extends AppTest {
         choose(anwer, 0, "B");
         DTKActivity dtk = answerSheet(anwer);
         click(dtk, R.id.bt_save_user);
-        dialog("确定结束考试并交卷？").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        dialog("交卷成功！本次成绩：10分").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ExamJobsTest.<AlertDialog>dialog("确定结束考试并交卷？").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ExamJobsTest.<AlertDialog>dialog("交卷成功！本次成绩：10分").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitUntil(() -> anwer.isFinishing());
         RecyclerView list = (RecyclerView) main.findViewById(R.id.recycler_view);
         waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null && row(list, 0, R.id.tv_train_item_score).equals("成绩：10分"));
@@ -275,9 +240,7 @@ public class ExamJobsTest extends AppTest {
         autoSave.run();
         waitUntil(() -> serverPaper(anwer).contains("血液中运输氧气的主要成分是？\",\"ua\":\"A\""));
         assertFalse(anwer.isFinishing());
-        Field recLen = AnwerActivity.class.getDeclaredField("recLen");
-        recLen.setAccessible(true);
-        recLen.setInt(anwer, 2);
+        timeLeft(anwer, 2);
         waitUntil(() -> anwer.isFinishing());
         assertTrue(toast(), toast().startsWith("交卷成功！本次成绩："));
         RecyclerView list = (RecyclerView) main.findViewById(R.id.recycler_view);
@@ -286,7 +249,7 @@ public class ExamJobsTest extends AppTest {
 
     @Test
     public void submitLockedForThirtyMinutesFromStart() throws Exception {
-        MainActivity main = login("lisi");
+        MainActivity main = login("lisi", "123456").get();
         AnwerActivity anwer = startExam(main, examList(main, 3), 2);
         DTKActivity dtk = answerSheet(anwer);
         Dialog before = ShadowDialog.getLatestDialog();
@@ -300,20 +263,12 @@ public class ExamJobsTest extends AppTest {
     }
 
     @Test
-    public void countdownShowsMinutesAndSecondsThenHours() {
-        assertEquals("00:05", FormatUtils.getInstance().stringForTime(5));
-        assertEquals("59:59", FormatUtils.getInstance().stringForTime(3599));
-        assertEquals("01:00:00", FormatUtils.getInstance().stringForTime(3600));
-        assertEquals("10:02:03", FormatUtils.getInstance().stringForTime(36123));
-    }
-
-    @Test
     public void refusedValidationShowsServerMessageAndOpensNothing() throws Exception {
         MainActivity main = login();
         examList(main, 1);
-        pick(main, 1, 3);
-        RecyclerView list = waitRows(main, 1);
-        waitUntil(() -> "院感防控知识考试".equals(row(list, 0, R.id.tv_train_item_name)));
+        pick(main, 1, 3); // 已完成: one row, as 可开考 had
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null && "院感防控知识考试".equals(row(list, 0, R.id.tv_train_item_name)));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil(() -> "考试次数已用完".equals(toast()));
         assertNull(shadowOf(main).getNextStartedActivity());

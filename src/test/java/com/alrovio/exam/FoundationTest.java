@@ -18,7 +18,6 @@ import com.alrovio.exam.utils.GsonUtil;
 import com.alrovio.exam.utils.MD5Util;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,11 +73,6 @@ public class FoundationTest extends AppTest {
     public static void stopEndpoint() {
         releaseSlow.countDown();
         endpoint.stop(0);
-    }
-
-    @After
-    public void serverBack() {
-        System.setProperty("exam.server", "http://127.0.0.1:" + server.port());
     }
 
     /** What reaches the app's HttpListener, in order. */

@@ -16,7 +16,6 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alrovio.exam.api.MyApplication;
@@ -35,8 +34,6 @@ import com.alrovio.exam.utils.BeanFactory;
 import com.alrovio.exam.utils.CourseInfoUtil;
 import com.alrovio.exam.video.BaseVideoPlayerActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -56,7 +52,6 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,14 +70,6 @@ public class LearningJobsTest extends AppTest {
             if (super.getView() == null) setView(new LinearLayout(RuntimeEnvironment.getApplication()));
             return super.getView();
         }
-    }
-
-    /** Earlier tests' activities stay subscribed to the default EventBus: each test gets a new bus. */
-    @Before
-    public void newEventBus() throws Exception {
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
     }
 
     @Test
@@ -105,8 +92,8 @@ public class LearningJobsTest extends AppTest {
         ExpandableListView el = (ExpandableListView) main.findViewById(R.id.el_course_list);
         waitUntil(() -> el.getExpandableListAdapter().getGroupCount() == 2);
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) main.findViewById(R.id.swipe_container);
-        swipe.setRefreshing(true);
-        ((CoursewareLearningFragment) main.getSupportFragmentManager().findFragmentByTag("tab0")).onRefresh();
+        swipe.setRefreshing(true); // pulled
+        AppTest.<SwipeRefreshLayout.OnRefreshListener>field(swipe, "mListener").onRefresh();
         waitUntil(() -> !swipe.isRefreshing());
         clickChild(el, 0, 0);
         PDFActivity pdf = opened(main, PDFActivity.class);
@@ -124,7 +111,7 @@ public class LearningJobsTest extends AppTest {
     @Test
     public void trainingsToProjectsToCourseDetail() throws Exception {
         CourseInfoActivity course = openCourse(0, 0);
-        assertEquals("人体解剖学概要", text(course.findViewById(R.id.tv_course_title)));
+        assertEquals("人体解剖学概要", text(course, R.id.tv_course_title));
         // the Training table keeps the two trainings of the three listed that zhangsan is in
         assertEquals(2, BeanFactory.getInstance(FJJPXBDao.class, course).getTrains().size());
     }
@@ -132,7 +119,7 @@ public class LearningJobsTest extends AppTest {
     @Test
     public void courseDetailOtherCourseAndDescription() throws Exception {
         CourseInfoActivity course = openCourse(0, 0);
-        assertEquals("主讲人：王建国", text(course.findViewById(R.id.tv_course_zjr)));
+        assertEquals("主讲人：王建国", text(course, R.id.tv_course_zjr));
         assertEquals(2, ((RecyclerView) course.findViewById(R.id.rv_recyclerView)).getAdapter().getItemCount());
         click(course, R.id.bt_course_des);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -141,7 +128,7 @@ public class LearningJobsTest extends AppTest {
         row(course, R.id.rv_other_course, 0).performClick();
         waitUntil(course::isFinishing);
         CourseInfoActivity other = next(course, CourseInfoActivity.class);
-        assertEquals("生理学基础", text(other.findViewById(R.id.tv_course_title)));
+        assertEquals("生理学基础", text(other, R.id.tv_course_title));
         assertEquals("人体解剖学概要", text(row(other, R.id.rv_other_course, 0).findViewById(R.id.tv_video_title_item)));
     }
 
@@ -158,7 +145,7 @@ public class LearningJobsTest extends AppTest {
     public void downloadedVideoPlaysFromFile() throws Exception {
         CourseInfoActivity course = openCourse(0, 0);
         download(course);
-        waitUntil(() -> "下载成功，立即播放？".equals(text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message))));
+        dialog("下载成功，立即播放？");
         File file = new File(FILES + "video/人体解剖学概要/lesson1.mp4");
         assertEquals(1614, file.length());
         View button = row(course, R.id.rv_recyclerView, 0).findViewById(R.id.bt_down_video);
@@ -260,15 +247,10 @@ public class LearningJobsTest extends AppTest {
             } catch (Exception ignored) {
             }
         }).start();
-        String api = System.getProperty("exam.server");
-        System.setProperty("exam.server", "http://127.0.0.1:" + broken.getLocalPort());
-        try {
-            download(course);
-            waitUntil(() -> !MyApplication.flagExit);
-        } finally {
-            System.setProperty("exam.server", api);
-            broken.close();
-        }
+        System.setProperty("exam.server", "http://127.0.0.1:" + broken.getLocalPort()); // the next test's server sets it back
+        download(course);
+        waitUntil(() -> !MyApplication.flagExit);
+        broken.close();
         assertEquals("下载失败，请重试", toast());
         assertFalse(new File(FILES + "video/人体解剖学概要/lesson1.mp4").exists());
     }
@@ -286,12 +268,6 @@ public class LearningJobsTest extends AppTest {
         return opened(fjj, CourseInfoActivity.class);
     }
 
-    /** The activity that the app starts from the given one, once its request has answered. */
-    private static <T extends Activity> T opened(Activity from, Class<T> cls) throws Exception {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
-
     private static void clickChild(ExpandableListView el, int group, int child) {
         el.expandGroup(group);
         el.performItemClick(null, el.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
@@ -305,15 +281,11 @@ public class LearningJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds.length > 0 ? seconds[0] : 0));
     }
 
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
     /** On mobile data (Robolectric's network) the app asks before playing or downloading; the user agrees. */
     private static ActivityController<BaseVideoPlayerActivity> play(CourseInfoActivity course) {
         row(course, R.id.rv_recyclerView, 0).performClick();
         dialogButton("播放");
-        return Robolectric.buildActivity(BaseVideoPlayerActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+        return started(course, BaseVideoPlayerActivity.class);
     }
 
     private static void download(CourseInfoActivity course) {
@@ -323,7 +295,7 @@ public class LearningJobsTest extends AppTest {
 
     private static ActivityController<PDFActivity> readHandout(CourseInfoActivity course) throws Exception {
         click(course, R.id.bt_course_pdf);
-        ActivityController<PDFActivity> pdf = Robolectric.buildActivity(PDFActivity.class, shadowOf(course).getNextStartedActivity()).setup();
+        ActivityController<PDFActivity> pdf = started(course, PDFActivity.class);
         waitUntil(() -> "1/2".equals(pdf.get().findViewById(R.id.pdfview).getContentDescription()));
         return pdf;
     }
@@ -352,12 +324,9 @@ public class LearningJobsTest extends AppTest {
 
     /** zhangsan's learning status of a course of training 1 on the server: 0 未学习, 1 学习中, 2 已学完. */
     private static int learnStatus(String courseId) throws Exception {
-        URL url = new URL(System.getProperty("exam.server") + "/api/Course/getProjectCourse?trainingId=1&userId=1001");
-        try (Scanner in = new Scanner(url.openStream(), "UTF-8")) {
-            String body = in.useDelimiter("\\A").next();
-            int at = body.indexOf("\"courseLearnStatus\":", body.indexOf("\"courseId\":\"" + courseId + "\""));
-            return body.charAt(at + 20) - '0';
-        }
+        String body = api("/api/Course/getProjectCourse?trainingId=1&userId=1001");
+        int at = body.indexOf("\"courseLearnStatus\":", body.indexOf("\"courseId\":\"" + courseId + "\""));
+        return body.charAt(at + 20) - '0';
     }
 
     private static String projectIds(List<FJJXMBean> projects) {

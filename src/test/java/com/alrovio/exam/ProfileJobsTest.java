@@ -9,7 +9,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -27,12 +26,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -48,12 +45,7 @@ public class ProfileJobsTest extends AppTest {
 
     /** Logs in and opens the 个人信息 tab, once getUserDetail has filled it. */
     private void my() throws Exception {
-        LoginActivity login = (LoginActivity) launch();
-        type(login, R.id.login_user_name, "zhangsan");
-        type(login, R.id.login_user_password, "123456");
-        click(login, R.id.login_button);
-        waitUntil(login::isFinishing);
-        home = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        home = login("zhangsan", "123456");
         main = home.get();
         click(main, R.id.radioMy);
         waitUntil(() -> "张三".equals(text(main, R.id.tv_user_name)));
@@ -68,15 +60,6 @@ public class ProfileJobsTest extends AppTest {
         return text(main, id);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Activity> T await(Activity from, Class<T> cls) throws Exception {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
-
     private static void pick(Activity a, int list, String item) {
         shadowOf((ListView) a.findViewById(list)).clickFirstItemContainingText(item);
     }
@@ -85,12 +68,6 @@ public class ProfileJobsTest extends AppTest {
         ArrayList<View> found = new ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
-    }
-
-    private static String api(String pathAndQuery) throws Exception {
-        try (Scanner s = new Scanner(new URL("http://127.0.0.1:" + server.port() + pathAndQuery).openStream(), "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
     }
 
     /** zhangsan as the server now holds him. */
@@ -108,8 +85,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("昆明市第一人民医院", text(main, R.id.tv_user_dw));
         ImageView avatar = (ImageView) main.findViewById(R.id.iv_user_icon);
         waitUntil(() -> !(avatar.getDrawable() instanceof BitmapDrawable)); // the placeholder is replaced
-        screenshot(main, "profile-details"); // the avatar cross-fades in from the placeholder
-        shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the avatar cross-fades in from the placeholder
         screenshot(main, "profile-details");
     }
 
@@ -120,7 +96,7 @@ public class ProfileJobsTest extends AppTest {
         EditUserMobileActivity edit = next(main, EditUserMobileActivity.class);
         type(edit, R.id.et_mobile, "13700137000");
         click(edit, R.id.ll_get_code);
-        EditMobileCodeActivity code = await(edit, EditMobileCodeActivity.class);
+        EditMobileCodeActivity code = opened(edit, EditMobileCodeActivity.class);
         waitUntil(() -> "验证码获取成功!".equals(toast()));
         // the code the SMS carried: the app keeps the one it had sent
         type(code, R.id.et_registe_code, code.getSharedPreferences("exam", Context.MODE_PRIVATE).getString("mobilecode", ""));
@@ -161,9 +137,9 @@ public class ProfileJobsTest extends AppTest {
     public void editTitleOnTwoLevels() throws Exception {
         my();
         click(main, R.id.rl_user_zc);
-        EditTechnicalActivity one = await(main, EditTechnicalActivity.class);
+        EditTechnicalActivity one = opened(main, EditTechnicalActivity.class);
         pick(one, R.id.lv_technical, "高级");
-        EditTechnical2Activity two = await(one, EditTechnical2Activity.class);
+        EditTechnical2Activity two = opened(one, EditTechnical2Activity.class);
         pick(two, R.id.lv_technical, "副主任医师");
         waitUntil(() -> two.isFinishing() && one.isFinishing());
         assertEquals("副主任医师", user().getString("Title2name"));
@@ -174,9 +150,9 @@ public class ProfileJobsTest extends AppTest {
     public void editMajorOnTwoLevels() throws Exception {
         my();
         click(main, R.id.rl_user_zy);
-        EditZYActivity one = await(main, EditZYActivity.class);
+        EditZYActivity one = opened(main, EditZYActivity.class);
         pick(one, R.id.lv_technical, "护理学");
-        EditZYTwoActivity two = await(one, EditZYTwoActivity.class);
+        EditZYTwoActivity two = opened(one, EditZYTwoActivity.class);
         pick(two, R.id.lv_technical, "社区护理");
         waitUntil(() -> two.isFinishing() && one.isFinishing());
         assertEquals("社区护理", user().getJSONObject("DepartName").getString("DepartName"));
@@ -199,11 +175,11 @@ public class ProfileJobsTest extends AppTest {
     public void editPersonTypeThenMajor() throws Exception {
         my();
         click(main, R.id.rl_user_rylb);
-        EditRYLBActivity type = await(main, EditRYLBActivity.class);
+        EditRYLBActivity type = opened(main, EditRYLBActivity.class);
         pick(type, R.id.lv_personType, "管理人员");
-        EditZYActivity one = await(type, EditZYActivity.class);
+        EditZYActivity one = opened(type, EditZYActivity.class);
         pick(one, R.id.lv_technical, "卫生管理");
-        EditZYTwoActivity two = await(one, EditZYTwoActivity.class);
+        EditZYTwoActivity two = opened(one, EditZYTwoActivity.class);
         pick(two, R.id.lv_technical, "公共卫生管理");
         waitUntil(() -> two.isFinishing() && one.isFinishing() && type.isFinishing());
         assertEquals("管理人员", user().getJSONObject("Specialty").getString("Specialty"));

@@ -46,7 +46,6 @@ public class ApiServer {
 	private final Map<String, String[]> tokens = new HashMap<>();     // exam token -> {userId, examId, attempts made before it}
 	private final Map<String, Integer> practiceScores = new HashMap<>(); // user|course -> best practice score
 	private final Set<String> myProjects = new HashSet<>();           // user|project added to "my courses"
-	private final Map<String, byte[]> files = new HashMap<>();
 	private Map<String, String> in;
 	private String token;
 
@@ -143,9 +142,8 @@ public class ApiServer {
 
 	private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
 		ex.getResponseHeaders().set("Content-Type", type);
-		boolean head = "HEAD".equals(ex.getRequestMethod());
-		ex.sendResponseHeaders(status, head || body.length == 0 ? -1 : body.length);
-		if (!head && body.length > 0) {
+		ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+		if (body.length > 0) {
 			try (OutputStream out = ex.getResponseBody()) {
 				out.write(body);
 			}
@@ -284,28 +282,19 @@ public class ApiServer {
 			case "getCredentialsType":
 				return db.getJSONArray("credentialsTypes");
 			case "getPersonType":
-				return o("List", items("personTypes", null));
+				return o("List", db.getJSONArray("personTypes"));
 			case "getTechnicalTitle":
-				return o("List", items("titles", null));
+				return o("List", db.getJSONArray("titles"));
 			case "getMajorOne":
-				return o("List", items("majors", q("parentId")));
+				return o("List", where("majors", "ParentId", q("parentId")));
 			case "getMajorTwo":
-				return o("List", items("majors2", q("parentId")));
+				return o("List", where("majors2", "ParentId", q("parentId")));
 			case "getCompanyType":
-				return o("data", items("companyTypes", null));
-			case "getTitle2ByTitle1Id": {
-				JSONArray r = new JSONArray();
-				for (JSONObject t : where("titles2", "ParentId", q("title1Id"))) r.add(o("key", t.get("key"), "value", t.get("value")));
-				return o("data", r);
-			}
-			case "getCustomAreaList": {
-				JSONArray r = new JSONArray();
-				for (JSONObject a : where("areas", "parent", q("orgId"))) {
-					r.add(o("id", a.get("id"), "name", a.get("name"), "firstSpell", a.getString("fullSpell").substring(0, 1).toUpperCase(),
-							"fullSpell", a.get("fullSpell"), "originalCode", a.getString("id"), "isDel", 0));
-				}
-				return r;
-			}
+				return o("data", db.getJSONArray("companyTypes"));
+			case "getTitle2ByTitle1Id":
+				return o("data", where("titles2", "ParentId", q("title1Id")));
+			case "getCustomAreaList":
+				return where("areas", "parent", q("orgId"));
 			case "getCompanyOnElSelectForYNFZ": {
 				if (find("areas", "id", q("areaId")) == null) return o("status", 400, "msg", "所在地区不存在");
 				JSONArray r = new JSONArray();
@@ -314,7 +303,6 @@ public class ApiServer {
 					for (String k : new String[]{"provinceId", "cityId", "countyId", "ruralId"}) inArea |= q("areaId").equals(c.getString(k));
 					if (inArea && c.getString("companyName").contains(q("companyName")) && (q("companyType").isEmpty() || q("companyType").equals(c.getString("type")))) {
 						JSONObject v = c.clone();
-						v.put("parentId", 0);
 						for (String k : new String[]{"province", "city", "county", "rural"}) v.put(k + "Name", areaName(c.get(k + "Id")));
 						r.add(v);
 					}
@@ -338,19 +326,6 @@ public class ApiServer {
 			default:
 				return null;
 		}
-	}
-
-	/** Copies of a list's items (those whose ParentId is parent, when given), with Order and IsCheck. */
-	private JSONArray items(String list, String parent) {
-		JSONArray r = new JSONArray();
-		for (JSONObject e : parent == null ? all(list) : where(list, "ParentId", parent)) {
-			JSONObject c = e.clone();
-			c.putIfAbsent("ParentId", "0");
-			c.put("Order", r.size() + 1);
-			c.put("IsCheck", false);
-			r.add(c);
-		}
-		return r;
 	}
 
 	private static boolean child(JSONObject area, JSONObject parent) {
@@ -411,14 +386,10 @@ public class ApiServer {
 					JSONObject x = qs.getJSONObject(i);
 					JSONArray opts = new JSONArray();
 					List<String> texts = x.getJSONArray("opts").toJavaList(String.class);
-					for (int j = 0; j < texts.size(); j++) {
-						String k = String.valueOf((char) ('A' + j));
-						opts.add(o("id", x.getIntValue("qid") * 10 + j, "opt", k, "ctnt", texts.get(j), "isAns", x.getString("ans").contains(k)));
-					}
-					r.add(o("qid", x.get("qid"), "stem", x.get("stem"), "ans", x.get("ans"), "ana", x.get("ana"), "cate", 1, "dif", 1, "lec", 0,
-							"lsp", "", "lspid", 0, "opts", opts));
+					for (int j = 0; j < texts.size(); j++) opts.add(o("opt", String.valueOf((char) ('A' + j)), "ctnt", texts.get(j)));
+					r.add(o("qid", x.get("qid"), "stem", x.get("stem"), "ans", x.get("ans"), "opts", opts));
 				}
-				return o("status", 0, "md5", md5(r.toJSONString()), "message", "", "data", r);
+				return o("status", 0, "message", "", "data", r);
 			}
 			case "commitCoursePracticeScore": {
 				long score = num(q("score"));
@@ -439,7 +410,7 @@ public class ApiServer {
 			JSONObject v = videos.getJSONObject(i);
 			String u = url(v.getString("file"));
 			info.add(o("name", v.get("name"), "caption", c.get("courseName"), "node", nodes.get(i), "index", i + 1, "byteSize", fileBytes(v.getString("file")).length,
-					"url", u, "standardUrl", u, "ordinaryUrl", u));
+					"url", u, "standardUrl", u));
 			total += v.getIntValue("seconds");
 		}
 		JSONObject t = find("teachers", "id", c.get("teacher")).clone();
@@ -486,27 +457,21 @@ public class ApiServer {
 				List<JSONObject> rows = new ArrayList<>();
 				List<String> wanted = Arrays.asList(q("trainingIds").split(","));
 				for (JSONObject x : all("exams")) {
-					boolean mine = false, picked = q("trainingIds").isEmpty();
-					for (String t : x.getString("trainingIds").split(",")) {
-						mine |= enrolled(user, t);
-						picked |= wanted.contains(t);
-					}
-					if (mine && picked && x.getString("name").contains(q("examName")) && (q("examState").isEmpty() || q("examState").equals(String.valueOf(examState(x, user))))) {
+					boolean picked = q("trainingIds").isEmpty();
+					for (String t : x.getString("trainingIds").split(",")) picked |= wanted.contains(t);
+					if (enrolledIn(user, x) && picked && x.getString("name").contains(q("examName")) && (q("examState").isEmpty() || q("examState").equals(String.valueOf(examState(x, user))))) {
 						rows.add(x);
 					}
 				}
 				int size = (int) Math.max(1, num(q("pageSize"), 15)), page = (int) Math.max(1, num(q("page"), 1)), from = Math.min(rows.size(), (page - 1) * size);
-				int to = Math.min(rows.size(), from + size), pages = (rows.size() + size - 1) / size;
 				JSONArray data = new JSONArray();
-				for (JSONObject x : rows.subList(from, to)) {
+				for (JSONObject x : rows.subList(from, Math.min(rows.size(), from + size))) {
 					Integer best = best(user, x);
 					data.add(o("id", x.get("id"), "name", x.get("name"), "startTime", fmt(at(x, "start")), "endTime", fmt(at(x, "end")),
 							"duration", x.get("duration"), "userCount", used(user, x), "totalCount", x.get("totalCount"), "trainingIds", x.get("trainingIds"),
-							"examState", examState(x, user), "userStatus", used(user, x) > 0 ? 1 : 0, "displayScoreFlag", 1,
-							"totalScore", String.valueOf(paperScore(x)), "overDue", now() > at(x, "end") ? 1 : 0, "scoreAnnounce", best == null ? "暂无成绩" : best + "分"));
+							"examState", examState(x, user), "scoreAnnounce", best == null ? "暂无成绩" : best + "分"));
 				}
-				return o("status", 0, "message", "", "total", rows.size(), "data", data, "meta", o("page", o("pageSize", size, "pageNo", page,
-						"pageStartIndex", from, "pageEndIndex", to, "pageCount", pages, "total", rows.size(), "hasNextPage", page < pages)));
+				return o("status", 0, "message", "", "data", data);
 			}
 			case "validate": {
 				int ec = 1;
@@ -529,7 +494,7 @@ public class ApiServer {
 					ec = 2;
 					mg = "考试次数已用完";
 				}
-				return o("status", 0, "message", "", "data", o("ec", ec, "mg", mg, "lt", e == null ? 0 : Math.max(0, e.getIntValue("totalCount") - used(user, e))));
+				return o("status", 0, "message", "", "data", o("ec", ec, "mg", mg));
 			}
 			case "getToken": {
 				if (e == null || u == null) return o("status", 1, "message", "考试或用户不存在");
@@ -539,10 +504,8 @@ public class ApiServer {
 			}
 			case "info":
 				if (e == null || u == null) return o("status", 1, "message", "考试或用户不存在");
-				return o("status", 0, "message", "", "data", o("examId", e.get("id"), "examName", e.get("name"), "discipline", e.get("discipline"),
-						"instructions", e.get("instructions"), "startTime", fmt(at(e, "start")), "endTime", fmt(at(e, "end")),
-						"totalScore", String.valueOf(paperScore(e)), "certificateNo", u.get("SertId"), "realName", u.get("Name"), "mobile", u.get("Mobile"),
-						"admissionNo", String.format("%04d%s", e.getIntValue("id"), u.get("Id")), "duration", e.get("duration"), "userId", u.getIntValue("Id")));
+				return o("status", 0, "message", "", "data", o("examId", e.get("id"), "examName", e.get("name"), "instructions", e.get("instructions"),
+						"duration", e.get("duration")));
 			default:
 				return null;
 		}
@@ -567,46 +530,37 @@ public class ApiServer {
 				db.getJSONArray("attempts").add(a = o("uid", t[0], "tid", e.get("id"), "start", now(), "done", false, "ans", new JSONObject()));
 			}
 			JSONArray ts = new JSONArray();
-			int count = 0;
 			for (JSONObject s : sections(e)) {
 				JSONArray qs = new JSONArray();
 				for (JSONObject x : objects(s.getJSONArray("qs"))) qs.add(question(x, s.getIntValue("tx"), a.getJSONObject("ans")));
-				count += qs.size();
-				ts.add(o("tx", s.get("tx"), "txn", s.get("txn"), "qs", qs));
+				ts.add(o("tx", s.get("tx"), "qs", qs));
 			}
-			long start = a.getLongValue("start"), tries = used(t[0], e);
-			return o("status", 1, "message", "", "meta", o("tco", 0, "tqz", 0, "tsz", e.getIntValue("tsz"), "tst", 0), "data", o("mg", "", "trt", left(a, e), "ts", ts,
-					"meta", o("cdnPrefix", base + "/files/",
-							"detailVO", o("status", 0, "isActiveStatus", 1, "startTime", start, "endTime", start + e.getLongValue("duration") * 60000,
-									"studentId", t[0], "createTime", start, "currentTimes", tries, "examId", t[1], "examPaperId", e.get("paper")),
-							"user", o("currentExamId", t[1], "currentExamPaperId", e.get("paper"), "loginTime", now(), "currentExamTimes", tries, "studentId", t[0]),
-							"exam", o("examId", t[1], "examName", e.get("name"), "examDiscipline", e.get("discipline"), "duration", e.get("duration"),
-									"passMark", e.get("passMark"), "startTime", at(e, "start"), "endTime", at(e, "end"), "examStatus", 1, "count", e.get("totalCount"),
-									"paperScore", paperScore(e), "questionsCount", count, "paperQuestionCount", count, "isValid", 1))));
+			return o("status", 1, "message", "", "meta", o("tsz", e.getIntValue("tsz")), "data", o("trt", left(a, e), "ts", ts,
+					"meta", o("detailVO", o("startTime", a.getLongValue("start")), "exam", o("examName", e.get("name")))));
 		}
-		if (t == null || !t[0].equals(q("uid"))) return submitted(401, "考试凭证无效，请重新登录", 0);
+		if (t == null || !t[0].equals(q("uid"))) return submitted(401, "考试凭证无效，请重新登录");
 		JSONObject e = find("exams", "id", t[1]), a = open(t[0], e), data;
-		if (a == null) return submitted(3, "本次考试已交卷或已超过交卷时间", 0);
+		if (a == null) return submitted(3, "本次考试已交卷或已超过交卷时间");
 		try {
 			data = JSON.parseObject(q("jsonData"));
 		} catch (RuntimeException ex) {
-			return submitted(0, "答卷数据无效", left(a, e));
+			return submitted(0, "答卷数据无效");
 		}
 		collect(data.getJSONArray("txs"), a.getJSONObject("ans"));
-		if (name.equals("save")) return submitted(1, "答卷已保存", left(a, e));
+		if (name.equals("save")) return submitted(1, "答卷已保存");
 		finish(a, e);
-		return submitted(1, "交卷成功！本次成绩：" + a.get("score") + "分", 0);
+		return submitted(1, "交卷成功！本次成绩：" + a.get("score") + "分");
 	}
 
 	private static JSONObject noPaper(String mg) {
-		return o("status", 1, "message", mg, "data", o("mg", mg, "trt", 0, "ts", new JSONArray()));
+		return o("status", 1, "data", o("mg", mg));
 	}
 
-	private static JSONObject submitted(int ec, String mg, long left) {
-		return o("status", 0, "message", "", "data", o("ec", ec, "mg", mg, "trt", Math.max(0, left)));
+	private static JSONObject submitted(int ec, String mg) {
+		return o("status", 0, "message", "", "data", o("ec", ec, "mg", mg));
 	}
 
-	/** A question as the app gets it: options keyed A, B, ..., the saved answer in ua, no key (ca) and no analysis (jx). */
+	/** A question as the app gets it: options keyed A, B, ..., the saved answer in ua, no key (ca). */
 	private static JSONObject question(JSONObject x, int tx, JSONObject ans) {
 		JSONObject r = o("id", x.get("id"), "tx", x.containsKey("tx") ? x.getIntValue("tx") : tx, "tg", x.get("tg"), "ua", ans.get(x.getString("id")));
 		if (x.containsKey("os")) {
@@ -620,18 +574,17 @@ public class ApiServer {
 			for (JSONObject s : objects(x.getJSONArray("qs"))) qs.add(question(s, tx, ans));
 			r.put("qs", qs);
 		}
-		r.put("sc", score(x, null));
 		return r;
 	}
 
-	/** With answers: the points earned; with null: the points possible. Choice answers compare as sorted letters. */
+	/** The points earned; answers compare as sorted letters. */
 	private static int score(JSONObject x, JSONObject ans) {
 		if (x.containsKey("qs")) {
 			int sum = 0;
 			for (JSONObject s : objects(x.getJSONArray("qs"))) sum += score(s, ans);
 			return sum;
 		}
-		return ans == null || letters(x.getString("ca")).equals(letters(ans.getString(x.getString("id")))) ? x.getIntValue("sc") : 0;
+		return letters(x.getString("ca")).equals(letters(ans.getString(x.getString("id")))) ? x.getIntValue("sc") : 0;
 	}
 
 	private static String letters(String s) {
@@ -654,18 +607,10 @@ public class ApiServer {
 		return objects(db.getJSONObject("papers").getJSONArray(e.getString("paper")));
 	}
 
-	private int paperScore(JSONObject e) {
-		return score(o("qs", allQuestions(e)), null);
-	}
-
-	private JSONArray allQuestions(JSONObject e) {
-		JSONArray r = new JSONArray();
-		for (JSONObject s : sections(e)) r.addAll(s.getJSONArray("qs"));
-		return r;
-	}
-
 	private void finish(JSONObject a, JSONObject e) {
-		a.put("score", score(o("qs", allQuestions(e)), a.getJSONObject("ans")));
+		int sum = 0;
+		for (JSONObject s : sections(e)) sum += score(s, a.getJSONObject("ans"));
+		a.put("score", sum);
 		a.put("done", true);
 	}
 
@@ -788,15 +733,12 @@ public class ApiServer {
 		return base + "/files/" + file;
 	}
 
-	private synchronized byte[] fileBytes(String name) {
-		if (!files.containsKey(name)) {
-			try {
-				files.put(name, resource("/files/" + name));
-			} catch (IOException e) {
-				files.put(name, null);
-			}
+	private static byte[] fileBytes(String name) {
+		try {
+			return resource("/files/" + name);
+		} catch (IOException e) {
+			return null;
 		}
-		return files.get(name);
 	}
 
 	private static byte[] resource(String name) throws IOException {

@@ -50,7 +50,7 @@ public class DownloadQueue {
         });
     }
 
-    /** Returns the absolute path of the complete file; the bytes go to name.nohttp first, which isRange resumes. */
+    /** Returns the absolute path of the complete file; the bytes go to name.part first, which isRange resumes. */
     private static String download(final int what, DownloadRequest request, final DownloadListener listener) throws IOException {
         File folder = new File(request.fileFolder);
         final File file = new File(folder, request.fileName);
@@ -60,7 +60,7 @@ public class DownloadQueue {
         if (file.exists() && !request.isDeleteOld) {
             return file.getAbsolutePath();
         }
-        File temp = new File(folder, request.fileName + ".nohttp");
+        File temp = new File(folder, request.fileName + ".part");
         final long range = request.isRange && temp.exists() ? temp.length() : 0;
         HttpURLConnection conn = request.connection = NoHttp.open(request.url, RequestMethod.GET);
         if (request.canceled) {

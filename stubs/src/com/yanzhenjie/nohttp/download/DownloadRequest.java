@@ -9,7 +9,6 @@ public class DownloadRequest {
     final String fileName;
     final boolean isRange;
     final boolean isDeleteOld;
-    private Object cancelSign;
     volatile boolean canceled;
     volatile HttpURLConnection connection;
 
@@ -21,8 +20,8 @@ public class DownloadRequest {
         this.isDeleteOld = isDeleteOld;
     }
 
+    /** No caller cancels downloads by sign, so the sign is not kept. */
     public void setCancelSign(Object sign) {
-        cancelSign = sign;
     }
 
     public void cancel() {

@@ -3,7 +3,6 @@ package com.alrovio.exam.stub;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -26,7 +25,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.Scanner;
@@ -35,10 +33,10 @@ import java.util.regex.Pattern;
 
 /**
  * Everything is posted on the main looper, in call order, as a real WebView works asynchronously:
- * - loadUrl("file:///android_asset/...") records the URL (ShadowWebView), then posts: a fresh global scope, the
- *   page's script blocks in order (inline, or src= relative to the page), window.onload and 'load' listeners;
- *   then ShadowWebView's successful-load callbacks (onProgressChanged 10..100, onPageStarted, onReceivedTitle(url),
- *   onPageFinished), so clients set after loadUrl still get them.
+ * - loadUrl("file:///android_asset/...") records the URL (ShadowWebView), then posts: a fresh global scope and the
+ *   page's inline script blocks in order; then ShadowWebView's successful-load callbacks (onProgressChanged 10..100,
+ *   onPageStarted, onReceivedTitle(url), onPageFinished), so clients set after loadUrl still get them.
+ * - document.getElementById(id) gives a plain object per id (the pages only set its innerHTML).
  * - loadUrl("javascript:...") is %XX-decoded (as a browser does) and posted to run in the current page's scope;
  *   it does not change getUrl()/getLastLoadedUrl().
  * - alert(x) calls WebChromeClient.onJsAlert(view, pageUrl, String(x), JsResult) synchronously from the script.
@@ -50,22 +48,10 @@ import java.util.regex.Pattern;
 @Implements(WebView.class)
 public class ScriptWebViewShadow extends ShadowWebView {
     private static final String ASSET = "file:///android_asset/";
-    private static final Pattern SCRIPT = Pattern.compile("(?is)<script\\b([^>]*)>(.*?)</script\\s*>");
-    private static final Pattern SRC = Pattern.compile("(?i)\\bsrc\\s*=\\s*[\"']?([^\"'\\s>]+)");
-    /** The page's window and a DOM-less document: elements are plain objects that record listeners. */
-    private static final String PRELUDE = "var window=this,self=this,top=this,parent=this;"
-            + "var console={log:function(){__log(Array.prototype.join.call(arguments,' '))}};"
-            + "console.info=console.warn=console.error=console.debug=console.log;"
-            + "function __El(id){this.id=id;this.innerHTML='';this.innerText='';this.textContent='';this.value='';"
-            + "this.className='';this.style={};this.__l={}}"
-            + "__El.prototype.addEventListener=function(t,f){(this.__l[t]=this.__l[t]||[]).push(f)};"
-            + "__El.prototype.removeEventListener=function(){};"
-            + "__El.prototype.click=function(){__fire(this,'click')};"
-            + "function __fire(o,t){var e={type:t,target:o,preventDefault:function(){},stopPropagation:function(){}};"
-            + "if(typeof o['on'+t]=='function')o['on'+t](e);var l=o.__l[t]||[];for(var i=0;i<l.length;i++)l[i].call(o,e)}"
-            + "this.__l={};this.addEventListener=__El.prototype.addEventListener;this.removeEventListener=function(){};"
-            + "var document=new __El('document');document.body=new __El('body');document.__e={};"
-            + "document.getElementById=function(id){return this.__e[id]||(this.__e[id]=new __El(id))};";
+    private static final Pattern SCRIPT = Pattern.compile("(?is)<script\\b[^>]*>(.*?)</script\\s*>");
+    /** The page's window, and a DOM-less document. */
+    private static final String PRELUDE = "var window=this;"
+            + "var document={__e:{},getElementById:function(id){return this.__e[id]||(this.__e[id]={})}};";
 
     @RealObject
     private WebView realView;
@@ -96,28 +82,15 @@ public class ScriptWebViewShadow extends ShadowWebView {
 
     private void open(String url) {
         page = url;
-        scope = null;
-        eval("", "page"); // a fresh window for the new page
+        scope = null; // a fresh window for the new page
         String html = asset(url);
         if (html == null) return;
         Matcher m = SCRIPT.matcher(html);
-        while (m.find()) {
-            Matcher src = SRC.matcher(m.group(1));
-            if (!src.find()) {
-                eval(m.group(2), url);
-                continue;
-            }
-            String ref = src.group(1);
-            String file = ref.contains(":") ? ref : ASSET + URI.create(url.substring(ASSET.length())).resolve(ref);
-            String js = asset(file);
-            if (js != null) eval(js, file);
-        }
-        eval("__fire(document,'DOMContentLoaded');__fire(window,'load')", url);
+        while (m.find()) eval(m.group(1), url);
     }
 
     private String asset(String url) {
-        if (!url.startsWith(ASSET)) return null;
-        try (InputStream in = realView.getContext().getAssets().open(url.substring(ASSET.length()).replaceFirst("[?#].*", ""))) {
+        try (InputStream in = realView.getContext().getAssets().open(url.substring(ASSET.length()))) {
             Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A");
             return s.hasNext() ? s.next() : "";
         } catch (Exception e) {
@@ -147,10 +120,6 @@ public class ScriptWebViewShadow extends ShadowWebView {
             if (chrome != null) {
                 chrome.onJsAlert(realView, page, a.length > 0 ? Context.toString(a[0]) : "", new JsResult(r -> { }));
             }
-            return Undefined.instance;
-        }));
-        s.put("__log", s, new LambdaFunction(s, "__log", 1, (c, sc, t, a) -> {
-            Log.i("chromium", "[INFO:CONSOLE] " + Context.toString(a[0]));
             return Undefined.instance;
         }));
         Map<String, Object> bridges = ReflectionHelpers.getField(this, "javascriptInterfaces");

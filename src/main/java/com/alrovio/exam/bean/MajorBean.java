@@ -14,9 +14,7 @@ public class MajorBean {
 	}
 
 	public static class Major {
-		public String ParentId;
 		public String Id;
-		public String DepartCode;
 		public String DepartName;
 		public boolean IsCheck;
 

@@ -17,8 +17,6 @@ public class TechnicalBean implements Serializable {
 	public static class Technical implements Serializable {
 		public String Id;
 		public String Specialty;
-		public int Order;
-		public String ParentId;
 		public boolean IsCheck;
 
 		public String getId() {

@@ -1,18 +1,14 @@
 package com.alrovio.exam.nohttp;
 
-import com.yanzhenjie.nohttp.NoHttp;
+import com.alrovio.exam.http.NoHttpUtils;
 import com.yanzhenjie.nohttp.download.DownloadQueue;
 
 /**
- * 下载队列单例
+ * 下载队列：与NoHttpUtils共用同一个
  */
 public class CallServer {
-    private static DownloadQueue downloadQueue;
 
-    public static synchronized DownloadQueue getDownloadInstance() {
-        if (downloadQueue == null) {
-            downloadQueue = NoHttp.newDownloadQueue();
-        }
-        return downloadQueue;
+    public static DownloadQueue getDownloadInstance() {
+        return NoHttpUtils.getInstance().getDownloadInstance();
     }
 }

@@ -15,8 +15,6 @@ public class ActivityManager {
 	private List<Activity> szdwActivities = new ArrayList<Activity>();
 	/** 修改手机号 */
 	private List<Activity> editMobileActivities = new ArrayList<Activity>();
-	/** 申请学分 */
-	private List<Activity> sqxfActivities = new ArrayList<Activity>();
 
 	public static synchronized ActivityManager getInstance() {
 		if (instance == null) {
@@ -58,7 +56,7 @@ public class ActivityManager {
 		finishAll(editMobileActivities);
 	}
 
+	/** 申请学分：没有结束该组的调用，故不保存 */
 	public void addSQXFActivity(Activity activity) {
-		sqxfActivities.add(activity);
 	}
 }

@@ -17,7 +17,6 @@ import android.widget.EditText;
  */
 public class ClearEditText extends EditText implements View.OnFocusChangeListener, TextWatcher {
 	private Drawable mClearDrawable;
-	private boolean hasFocus;
 
 	public ClearEditText(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -42,7 +41,6 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
 
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
-		this.hasFocus = hasFocus;
 		setClearIconVisible(hasFocus && length() > 0);
 	}
 
@@ -53,7 +51,7 @@ public class ClearEditText extends EditText implements View.OnFocusChangeListene
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int count, int after) {
-		setClearIconVisible(hasFocus && s.length() > 0);
+		setClearIconVisible(isFocused() && s.length() > 0);
 	}
 
 	@Override

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 
 /** 下拉刷新布局 */
 public class RefreshLayout extends SwipeRefreshLayout {
-	public RefreshLayout(Context context) {
-		super(context);
-	}
-
 	public RefreshLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
