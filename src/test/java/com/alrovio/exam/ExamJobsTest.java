@@ -153,6 +153,20 @@ public class ExamJobsTest extends AppTest {
         screenshot(main, "exam-list");
     }
 
+    /** A full page (15) of exams loads the next page when the list is scrolled to its end, until none is left. */
+    @Test
+    public void examListLoadsMoreAtTheEnd() throws Exception {
+        MainActivity main = login("lisi", "123456").get();
+        examList(main, 3);
+        pick(main, 1, 4);
+        RecyclerView list = waitRows(main, 15);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 16);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> "没有更多啦！".equals(toast()));
+        assertEquals("往期考试16", row(list, 15, R.id.tv_train_item_name));
+    }
+
     @Test
     public void startExamShowsNoticeThenPaper() throws Exception {
         MainActivity main = login();
