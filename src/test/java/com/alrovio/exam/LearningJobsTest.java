@@ -13,10 +13,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.Toast;
 
 import com.alrovio.exam.api.MyApplication;
 import com.alrovio.exam.bean.FJJXMBean;
@@ -39,10 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -58,19 +53,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** PDFActivity times reading with System.currentTimeMillis, which follows Robolectric's clock once instrumented. */
-@Config(instrumentedPackages = "com.alrovio.exam.PDFActivity", shadows = LearningJobsTest.ToastWithView.class)
+@Config(instrumentedPackages = "com.alrovio.exam.PDFActivity")
 public class LearningJobsTest extends AppTest {
     private static final String FILES = "/data/data/com.alrovio.exam/files/";
-
-    /** At this targetSdkVersion a device's text toast has a LinearLayout view, which PromptManager adds an icon to. */
-    @Implements(Toast.class)
-    public static class ToastWithView extends ShadowToast {
-        @Implementation
-        protected View getView() {
-            if (super.getView() == null) setView(new LinearLayout(RuntimeEnvironment.getApplication()));
-            return super.getView();
-        }
-    }
 
     @Test
     public void homeShowsFourTabsAndSwitches() throws Exception {
