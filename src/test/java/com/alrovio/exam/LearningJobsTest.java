@@ -1,6 +1,7 @@
 package com.alrovio.exam;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -115,6 +116,22 @@ public class LearningJobsTest extends AppTest {
         CourseInfoActivity other = next(course, CourseInfoActivity.class);
         assertEquals("生理学基础", text(other, R.id.tv_course_title));
         assertEquals("人体解剖学概要", text(row(other, R.id.rv_other_course, 0).findViewById(R.id.tv_video_title_item)));
+    }
+
+    /** Nothing starts the 必学 mode (flag 1); it is started from the user's course intent. */
+    @Test
+    public void requiredCourseIsAddedToMyCoursesOnce() throws Exception {
+        Intent required = new Intent(openCourse(0, 0).getIntent()).putExtra("flag", 1);
+        String[] answers = {"添加成功", "课程已在我的课程中"};
+        for (String answer : answers) {
+            CourseInfoActivity course = start(CourseInfoActivity.class, required);
+            click(course, R.id.rl_add_course);
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            confirm.findViewById(R.id.tv_yes).performClick();
+            waitUntil(() -> answer.equals(toast()));
+            assertFalse(confirm.isShowing());
+            assertEquals(View.GONE, course.findViewById(R.id.rl_add_course).getVisibility());
+        }
     }
 
     @Test

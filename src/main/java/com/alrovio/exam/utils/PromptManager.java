@@ -182,8 +182,8 @@ public class PromptManager {
 			@Override
 			public void onClick(View v) {
 				switch(flag){
-				// flag 1 finishes the activity with no message; 1021, 1031, 1032 and 1033 each
-				// send the same number to the handler.
+				// flag 1 finishes the activity with no message; 1015, 1021, 1031, 1032 and 1033
+				// each send the same number to the handler.
 				case 1:
 					dialog.dismiss();
 					activity.finish();
@@ -206,7 +206,11 @@ public class PromptManager {
 				case 1033:
 					handler.sendEmptyMessage(1033);
 					dialog.dismiss();
-					// For any other flag the yes button does nothing, and the dialog stays open.
+					break;
+				//是否添加到我的课程
+				case 1015:
+					handler.sendEmptyMessage(1015);
+					dialog.dismiss();
 					break;
 				}
 			}
