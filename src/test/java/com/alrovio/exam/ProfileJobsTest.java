@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -87,6 +88,17 @@ public class ProfileJobsTest extends AppTest {
         waitUntil(() -> !(avatar.getDrawable() instanceof BitmapDrawable)); // the placeholder is replaced
         shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the avatar cross-fades in from the placeholder
         screenshot(main, "profile-details");
+    }
+
+    /** Offline, the profile never loads: a tap on the avatar row has no image to reload. */
+    @Test
+    public void avatarTapBeforeTheProfileLoads() throws Exception {
+        main = login("zhangsan", "123456").get();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        click(main, R.id.radioMy);
+        assertEquals(main.getString(R.string.no_network), toast());
+        click(main, R.id.rl_user_tx);
+        assertFalse(main.isFinishing());
     }
 
     @Test

@@ -268,7 +268,9 @@ public class MyFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 		switch (v.getId()) {
 		case R.id.rl_user_tx:// 头像
 			// Tapping the avatar only reloads the image, which needs userInfo to be loaded.
-			setHeadImage();
+			if (userInfo != null) {
+				setHeadImage();
+			}
 			break;
 		case R.id.rl_user_xb:// 性别
 			startActivity(new Intent(getActivity(), EditSexActivity.class));
