@@ -14,6 +14,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alrovio.exam.api.MyApplication;
+import com.alrovio.exam.bean.TechnicalBean;
 import com.alrovio.exam.dao.CourseManage;
 import com.alrovio.exam.service.DownNewApkService;
 import com.alrovio.exam.utils.CourseInfoUtil;
@@ -31,6 +32,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -156,6 +158,23 @@ public class ProfileJobsTest extends AppTest {
         waitUntil(() -> two.isFinishing() && one.isFinishing());
         assertEquals("副主任医师", user().getString("Title2name"));
         assertEquals("高级 副主任医师", back(R.id.tv_user_zc, "profile-title"));
+    }
+
+    /** With multi-digit title ids, the editor checks the user's title alone, not those whose ids are part of it. */
+    @Test
+    public void titleEditorChecksOnlyTheUsersTitle() throws Exception {
+        JSONObject db = field(server, "db");
+        db.getJSONArray("titles").add(JSON.parseObject("{\"Id\":\"12\",\"Specialty\":\"正高级\"}"));
+        api("/api/user/updateUserbasicInfo?Id=1001&Title=12,");
+        my();
+        click(main, R.id.rl_user_zc);
+        EditTechnicalActivity one = opened(main, EditTechnicalActivity.class);
+        List<TechnicalBean.Technical> titles = field(one, "list");
+        List<String> checked = new ArrayList<>();
+        for (TechnicalBean.Technical t : titles) {
+            if (t.getIsCheck()) checked.add(t.getId());
+        }
+        assertEquals("[12]", checked.toString());
     }
 
     @Test

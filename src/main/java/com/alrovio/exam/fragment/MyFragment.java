@@ -592,9 +592,9 @@ public class MyFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 		// A null result from the technical-title request fails here before the edit screen opens.
 		for (TechnicalBean.Technical t : technicals.getList()) {
 			if (!TextUtils.isEmpty(id)) {
-				// The match uses contains, not equals. An id "12" also marks items with ids "1"
-				// and "2" as checked. An empty stored id unchecks every item.
-				if (id.contains(t.getId())) {
+				// Only the item whose id equals the stored id is checked. An empty stored id
+				// unchecks every item.
+				if (id.equals(t.getId())) {
 					t.setIsCheck(true);
 				} else {
 					t.setIsCheck(false);
