@@ -71,7 +71,7 @@ public class EditPasswordActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void updatePassword(String userid, String psw, String newPsw) {
-        EntityRequest<JSONObject> request = new EntityRequest("https://api.exam-platform.example/api/user/updateUserPassWord", RequestMethod.GET, JSONObject.class);
+        EntityRequest<JSONObject> request = new EntityRequest("https://api.exam-platform.example/api/user/updateUserPassWord", RequestMethod.POST, JSONObject.class);
         request.setCancelSign("");
         request.add("UserId", userid);
         request.add("passOld", MD5Util.MD5Encode(psw, "UTF-8"));
@@ -87,7 +87,7 @@ public class EditPasswordActivity extends BaseActivity implements View.OnClickLi
 
                     if ("success".contains(state)) {
                         HToast.success(errmsg);
-                        PerferencesUtil.getinstance(EditPasswordActivity.this.getApplicationContext()).saveString("password", newPsw);//修改密码
+                        PerferencesUtil.getinstance(EditPasswordActivity.this.getApplicationContext()).saveString("password", MD5Util.MD5Encode(newPsw, "UTF-8"));//修改密码
                         EditPasswordActivity.this.finish();
                     } else if ("fail".contains(state)) {
                         HToast.error(errmsg);

@@ -20,6 +20,7 @@ import com.alrovio.exam.service.DownNewApkService;
 import com.alrovio.exam.utils.CourseInfoUtil;
 import com.alrovio.exam.utils.FileUtils;
 import com.alrovio.exam.utils.MD5Util;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,6 +29,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -133,6 +137,31 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("密码修改成功", toast());
         assertTrue(api("/api/user/login?UserName=zhangsan&Password=" + MD5Util.MD5Encode("654321", "UTF-8")).contains("success"));
         back(R.id.tv_user_zc, "profile-password");
+    }
+
+    /** The password change sends the digests in a POST body, not in the URL, and keeps no plain password. */
+    @Test
+    public void passwordChangeKeepsDigestsOutOfTheUrlAndThePasswordOutOfPreferences() throws Exception {
+        List<String> sent = new ArrayList<>();
+        HttpServer spy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        spy.createContext("/", ex -> {
+            sent.add(ex.getRequestMethod() + " " + ex.getRequestURI());
+            byte[] ok = "{\"state\":\"success\",\"info\":\"密码修改成功\"}".getBytes("UTF-8");
+            ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+            ex.sendResponseHeaders(200, ok.length);
+            try (OutputStream out = ex.getResponseBody()) { out.write(ok); }
+        });
+        spy.start();
+        System.setProperty("exam.server", "http://127.0.0.1:" + spy.getAddress().getPort()); // the next test's server sets it back
+        EditPasswordActivity edit = start(EditPasswordActivity.class, null);
+        type(edit, R.id.et_update_password, "123456");
+        type(edit, R.id.et_update_newpassword, "654321");
+        type(edit, R.id.et_update_newpassword_ok, "654321");
+        click(edit, R.id.rl_save_password);
+        waitUntil(edit::isFinishing);
+        spy.stop(0);
+        assertEquals("[POST /api/user/updateUserPassWord]", sent.toString());
+        assertEquals(MD5Util.MD5Encode("654321", "UTF-8"), edit.getSharedPreferences("exam", Context.MODE_PRIVATE).getString("password", null));
     }
 
     @Test
