@@ -198,11 +198,11 @@ public class EditMobileCodeActivity extends BaseActivity implements View.OnClick
                     JSONObject jsonObject = result.getResult();
                     String state = jsonObject.getString("state");
                     String errmsg = jsonObject.getString("info");
-                    if ("success".contains(state)) {
+                    if ("success".equals(state)) {
                         perferencesUtil.saveString("mobile", mobile);
                         ToastUtils.success(errmsg);
                         ActivityManager.getInstance().EditMobileExit();
-                    } else if ("fail".contains(state)) {
+                    } else if ("fail".equals(state)) {
                         ToastUtils.error(errmsg);
                     }
                 } catch (Exception e) {

@@ -85,11 +85,11 @@ public class EditPasswordActivity extends BaseActivity implements View.OnClickLi
                     String state = jsonObject.getString("state");
                     String errmsg = jsonObject.getString("info");
 
-                    if ("success".contains(state)) {
+                    if ("success".equals(state)) {
                         HToast.success(errmsg);
                         PerferencesUtil.getinstance(EditPasswordActivity.this.getApplicationContext()).saveString("password", MD5Util.MD5Encode(newPsw, "UTF-8"));//修改密码
                         EditPasswordActivity.this.finish();
-                    } else if ("fail".contains(state)) {
+                    } else if ("fail".equals(state)) {
                         HToast.error(errmsg);
                     }
                 } catch (Exception e) {

@@ -108,16 +108,15 @@ public class EditSexActivity extends BaseActivity {
                 if (jsonObject != null) {
                     String state = jsonObject.getString("state");
                     String errmsg = jsonObject.getString("info");
-                    // state is checked with contains on the literal, so any substring of "success"
-                    // also counts as a match.
-                    if ("success".contains(state)) {
+                    // Only a state of exactly "success" counts as success.
+                    if ("success".equals(state)) {
                         // The local "sex" value is updated only after the server reports success,
                         // and the screen then closes.
                         perferencesUtil.saveString("sex", sex);
                         setLoad(View.GONE);
                         ToastUtils.success(errmsg);
                         finish();
-                    } else if ("fail".contains(state)) {
+                    } else if ("fail".equals(state)) {
                         setLoad(View.GONE);
                         ToastUtils.error(errmsg);
                     }

@@ -199,10 +199,9 @@ public class EditZYTwoActivity extends BaseActivity implements View.OnClickListe
 				if (jsonObject!=null) {
 					String state=jsonObject.getString("state");
 					String errmsg=jsonObject.getString("info");
-					// This tests whether the literal "success" contains the returned state. The
-					// branch therefore also matches substrings such as "succ", and an empty state
-					// matches too. A null state would throw at this point.
-					if ("success".contains(state)) {
+					// Only a state of exactly "success" counts as success; a missing, empty or
+					// partial state matches neither branch.
+					if ("success".equals(state)) {
 						// Preferences are updated only after the server reports success, so local
 						// values stay as they were when the request is rejected.
 						if (flag) {
@@ -226,7 +225,7 @@ public class EditZYTwoActivity extends BaseActivity implements View.OnClickListe
 						if (editRYLBActivity!=null) {
 							editRYLBActivity.finish();
 						}
-					}else if ("fail".contains(state)) {
+					}else if ("fail".equals(state)) {
 						ToastUtils.error(errmsg);
 					}
 				}else {

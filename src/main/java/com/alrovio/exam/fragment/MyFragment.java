@@ -548,16 +548,14 @@ public class MyFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 					JSONObject object = response.getResult();
 					String state = object.getString("state");
 					String errmsg = object.getString("info");
-					// The test is reversed: "success".contains(state) is true when state is
-					// "success" or any substring of it, including "". A null state throws, and the
-					// catch below swallows it. The "info" field carries the user JSON on success
-					// and the error text on failure.
-					if ("success".contains(state)) {
+					// Only a state of exactly "success" counts as success. The "info" field
+					// carries the user JSON on success and the error text on failure.
+					if ("success".equals(state)) {
 						// userInfo must be assigned before setView runs, because setHeadImage
 						// reads the field rather than the parameter.
 						userInfo = GsonUtil.json2Object(errmsg, UserInfoBean.class);
 						setView(userInfo);
-					} else if ("fail".contains(state)) {
+					} else if ("fail".equals(state)) {
 						ToastUtils.error(errmsg);
 					}
 				} catch (Exception e) {
