@@ -132,7 +132,7 @@ public class EditSexActivity extends BaseActivity {
 
             @Override
             public void onFinish(int what) {
-
+                setLoad(View.GONE);
             }
         });
     }
