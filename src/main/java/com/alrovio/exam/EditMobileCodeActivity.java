@@ -277,5 +277,11 @@ public class EditMobileCodeActivity extends BaseActivity implements View.OnClick
         MobclickAgent.onPause(EditMobileCodeActivity.this);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
 }
