@@ -560,6 +560,7 @@ public class MyFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					ToastUtils.error("获取个人信息失败!");
 				}
 			}
 
