@@ -631,7 +631,7 @@ public class CourseInfoActivity extends BaseActivity implements NewLoadDataInter
                     // playTime is unboxed in the comparison, so a null value throws here.
                     Long playTime = event.getPlayTime();
                     // Zero time is never uploaded. Offline, or with no time, the record is cached
-                    // locally instead: it updates an existing entry for this node or saves a new
+                    // locally instead: it updates this user's entry for this node or saves a new
                     // one.
                     if (Util.isNetwork(this) && playTime > 0) {
                         //有网络：上传
@@ -639,7 +639,7 @@ public class CourseInfoActivity extends BaseActivity implements NewLoadDataInter
                                 , courseDetails.courseInfo.get(pos).index, courseDetails.total, courseDetails.totalNodes);
                     } else {
                         //无网络：就缓存
-                        if (CourseManage.getInstance(this).isVideoTime(courseDetails.courseInfo.get(pos).node)) {
+                        if (CourseManage.getInstance(this).isVideoTime(userId, courseDetails.courseInfo.get(pos).node)) {
                             CourseManage.getInstance(this).updateVideoTime(userId, trainingId, courseId, projectId, courseDetails.total, courseDetails.totalNodes, courseDetails.courseInfo.get(pos).node, courseDetails.courseInfo.get(pos).index, event.getPlayTime());
                         } else {
                             CourseManage.getInstance(this).saveCourseVideoTime(userId, trainingId, courseId, projectId, courseDetails.total, courseDetails.totalNodes, courseDetails.courseInfo.get(pos).node, courseDetails.courseInfo.get(pos).index, event.getPlayTime());

@@ -221,6 +221,25 @@ public class LearningJobsTest extends AppTest {
         assertEquals(0, learnStatus("1011"));
     }
 
+    /** Offline, a video's time adds to the user's own kept row, beside lisi's row for the same video on this device. */
+    @Test
+    public void offlineVideoTimeAddsToTheUsersOwnRow() throws Exception {
+        CourseInfoActivity course = openCourse(0, 0);
+        CourseManage rows = CourseManage.getInstance(course);
+        rows.saveCourseVideoTime("1002", "1", "1011", "101", 4, 2, "1011-1", 1, 100);
+        for (int seconds : new int[]{5, 10}) {
+            ActivityController<BaseVideoPlayerActivity> player = play(course);
+            idle(5);
+            NetworkInfo mobile = network(null);
+            leave(player);
+            network(mobile);
+            assertEquals(seconds, rows.getCourseVideoTime("1001").get(0).getSeconds());
+            rows.deleteCourseVideoTime("1002", "1011-1"); // lisi's row sent, then kept anew after zhangsan's
+            rows.saveCourseVideoTime("1002", "1", "1011", "101", 4, 2, "1011-1", 1, 100);
+        }
+        assertEquals(100, rows.getCourseVideoTime("1002").get(0).getSeconds());
+    }
+
     /** A refresh replaces the cached projects of its own training only. */
     @Test
     public void refreshReplacesTheTrainingsCachedProjects() throws Exception {

@@ -37,14 +37,15 @@ public class CourseManage {
 
     /**
      * 查询视频的播放时长
+     * @param userId
      * @param node
      * @return
      */
-    public boolean isVideoTime(String node){
+    public boolean isVideoTime(String userId, String node){
         // Empty or null node returns false without touching the database.
         boolean flags=false;
             if(!TextUtils.isEmpty(node)){
-                flags = BeanFactory.getInstance(CourseDao.class, context).getCourseInfo("LearningCourseVideo","Node= ?", new String[]{node});
+                flags = BeanFactory.getInstance(CourseDao.class, context).getCourseInfo("LearningCourseVideo","Node= ? and UserId= ?", new String[]{node,userId});
             }
 
         return flags;
@@ -67,8 +68,8 @@ public class CourseManage {
         // A zero time changes nothing and returns false.
         boolean flags=false;
         if(time!=0){
-            // Looks up the row by Node only; the update below also filters by UserId.
-            CourseVideoTime time1 = BeanFactory.getInstance(CourseDao.class, context).getVideoTime("Node=?",new String[]{node});
+            // Looks up this user's row for the node, the row the update below changes.
+            CourseVideoTime time1 = BeanFactory.getInstance(CourseDao.class, context).getVideoTime("Node=? and UserId=?",new String[]{node,userId});
             ContentValues values = new ContentValues();
             values.put("UserId", userId);
             values.put("CourseId", courseId);
