@@ -75,7 +75,7 @@ public interface DAO<T> {
     int getCount();
 
     /**
-     * Runs raw SQL with no return value.
+     * Runs raw SQL; false when it fails to parse or run.
      */
-    void executeSql(String sql);
+    boolean executeSql(String sql);
 }

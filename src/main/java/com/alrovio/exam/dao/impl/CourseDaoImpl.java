@@ -117,6 +117,7 @@ public class CourseDaoImpl extends DAOImpl implements CourseDao {
 			Cursor cursor = database.query(false, table, null, where, whereArg,
 					null, null, null, null);
 			b = cursor.getCount() == 0 ? false : true;
+			cursor.close();
 		} catch (Exception e) {
 		} finally {
 			if (database != null) {
@@ -165,6 +166,7 @@ public class CourseDaoImpl extends DAOImpl implements CourseDao {
 				videoTime.setUserId(cursor.getString(8));
 				videoTimes.add(videoTime);
 			}
+			cursor.close();
 		} catch (Exception e) {
 		} finally {
 			if (database != null) {
@@ -219,6 +221,7 @@ public class CourseDaoImpl extends DAOImpl implements CourseDao {
 				teacherInfo.imageUrl = cursor.getString(2);
 				teacherInfo.introduce = cursor.getString(3);
 			}
+			cursor.close();
 		} catch (Exception e) {
 		} finally {
 			if (database != null) {
@@ -274,6 +277,7 @@ public class CourseDaoImpl extends DAOImpl implements CourseDao {
 				videoTime.setTotal(cursor.getInt(5));
 				videoTime.setTotalNodes(cursor.getInt(6));
 			}
+			cursor.close();
 		} catch (Exception e) {
 		} finally {
 			if (database != null) {
@@ -298,6 +302,7 @@ public class CourseDaoImpl extends DAOImpl implements CourseDao {
 				pdfTime.setProjectId(cursor.getString(2));
 				pdfTime.setTrainingId(cursor.getString(3));
 			}
+			cursor.close();
 		} catch (Exception e) {
 		} finally {
 			if (database != null) {
@@ -346,6 +351,7 @@ public class CourseDaoImpl extends DAOImpl implements CourseDao {
 				pdfTime.setTrainingId(cursor.getString(3));
 				pdfTimes.add(pdfTime);
 			}
+			cursor.close();
 		} catch (Exception e) {
 		} finally {
 			if (database != null) {
@@ -379,6 +385,7 @@ public class CourseDaoImpl extends DAOImpl implements CourseDao {
 				// lectureMinute is read as a string, whatever type it was put in as.
 				courseInfoDao.setLectureMinute(cursor.getString(9));
 			}
+			cursor.close();
 		} catch (Exception e) {
 		} finally {
 			if (database != null) {
@@ -410,6 +417,7 @@ public class CourseDaoImpl extends DAOImpl implements CourseDao {
 				courseVideo.setStandardUrl(cursor.getString(7));
 				courseVideoList.add(courseVideo);
 			}
+			cursor.close();
 		} catch (Exception e) {
 		} finally {
 			if (database != null) {

@@ -536,9 +536,11 @@ public abstract class DAOImpl<T> implements DAO<T> {
 	/**
 	 * 执行SQL语句
 	 */
-	public void executeSql(String sql) {
+	public boolean executeSql(String sql) {
+		boolean flag = false;
 		try {
 			database.execSQL(sql);
+			flag = true;
 		} catch (SQLException e) {
 			
 		} finally {
@@ -546,6 +548,7 @@ public abstract class DAOImpl<T> implements DAO<T> {
 				database.close();
 			}
 		}
+		return flag;
 	}
 
 }

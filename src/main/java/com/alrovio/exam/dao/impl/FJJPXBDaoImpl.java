@@ -23,7 +23,7 @@ public class FJJPXBDaoImpl extends DAOImpl<Trains.ListBean> implements FJJPXBDao
 	public boolean getExitTrains(String tableName, String selection,String[] selectionArgs) {
 		boolean mark = false;
 		try {
-			// Only the row count is used; the cursor is never closed before the database is.
+			// Only the row count is used.
 			Cursor query = database.query(false, tableName, null,
 					selection, selectionArgs, null, null, null, null);
 			
@@ -32,6 +32,7 @@ public class FJJPXBDaoImpl extends DAOImpl<Trains.ListBean> implements FJJPXBDao
 			}else{
 				mark = true;
 			}
+			query.close();
 			
 		} catch (Exception e) {
 			mark = false;
@@ -86,6 +87,7 @@ public class FJJPXBDaoImpl extends DAOImpl<Trains.ListBean> implements FJJPXBDao
 				m.trainingNotice = cursor.getString(2);
 				result.add(m);
 			}
+			cursor.close();
 		} catch (Exception e) {
 		} finally {
 			if (database != null) {
