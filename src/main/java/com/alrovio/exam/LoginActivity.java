@@ -240,7 +240,7 @@ public class LoginActivity extends BaseActivity {
                             if (credentialsTypes != null && credentialsTypes.size() > 0) {
                                 MyApplication.credentialsTypes.clear();
                                 for (CredentialsType credentialsType : credentialsTypes) {
-                                    if ("身份证".contains(credentialsType.name))
+                                    if ("身份证".equals(credentialsType.name))
                                     {
                                         credentialsType.isCheck = true;
                                     }

@@ -750,13 +750,12 @@ public class RegisteActivity extends BaseActivity {
                 // here before the picker opens.
                 zylists = zyBean.getList();
                 for (TechnicalBean.Technical technical : zylists) {
-                    // An item is marked as selected when the saved id string contains its id, so a
-                    // short id that is a substring of zyid is also marked. An empty zyid marks
-                    // nothing.
+                    // An item is marked as selected when its id equals the saved zyid. An empty
+                    // zyid marks nothing.
                     if (TextUtils.isEmpty(zyid)) {
                         technical.setIsCheck(false);
                     } else {
-                        if (zyid.contains(technical.getId())) {
+                        if (zyid.equals(technical.getId())) {
                             technical.setIsCheck(true);
                         } else {
                             technical.setIsCheck(false);
@@ -792,7 +791,7 @@ public class RegisteActivity extends BaseActivity {
                     if (TextUtils.isEmpty(zcid)) {
                         technical.setIsCheck(false);
                     } else {
-                        if (zcid.contains(technical.getId())) {
+                        if (zcid.equals(technical.getId())) {
                             technical.setIsCheck(true);
                         } else {
                             technical.setIsCheck(false);
@@ -829,7 +828,7 @@ public class RegisteActivity extends BaseActivity {
                     if (TextUtils.isEmpty(rylbid)) {
                         technical.setIsCheck(false);
                     } else {
-                        if (rylbid.contains(technical.getId())) {
+                        if (rylbid.equals(technical.getId())) {
                             technical.setIsCheck(true);
                         } else {
                             technical.setIsCheck(false);

@@ -39,7 +39,7 @@ public class RegisteRYLBActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 for (TechnicalBean.Technical rylbbean : RegisteActivity.rylblists) {
-                    if (rylbbean.getId().contains(rylblists.get(position).getId())) {
+                    if (rylbbean.getId().equals(rylblists.get(position).getId())) {
                         rylbbean.setIsCheck(true);
                     } else {
                         rylbbean.setIsCheck(false);

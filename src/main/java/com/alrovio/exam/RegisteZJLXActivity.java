@@ -71,11 +71,10 @@ public class RegisteZJLXActivity extends BaseActivity {
 			public void onItemClick(AdapterView<?> arg0, View view, int position,
 					long arg3) {
 				// Flags are updated on RegisteActivity.credentialsTypes, while the rows are drawn
-				// from MyApplication.credentialsTypes. Matching uses contains, so a name
-				// containing the tapped name, e.g. "ABC" when "AB" is tapped, also becomes
-				// checked.
+				// from MyApplication.credentialsTypes. Only the name equal to the tapped name
+				// becomes checked.
 				for (CredentialsType credentialsType : RegisteActivity.credentialsTypes) {
-					if(credentialsType.name.contains(credentialsTypes.get(position).name)){
+					if(credentialsType.name.equals(credentialsTypes.get(position).name)){
 						credentialsType.isCheck = true;
 					}else{
 						credentialsType.isCheck = false;

@@ -42,9 +42,8 @@ public class RegisteZY2Activity extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
 				for (MajorBean.Major zy2 : zy2lists) {
-					// Matching uses contains, not equals. Any depart name that contains the tapped
-					// name, e.g. "数学教育" when "数学" is tapped, is also checked.
-					if (zy2.getDepartName().contains(zy2lists.get(position).getDepartName())) {
+					// Only the depart name equal to the tapped name is checked.
+					if (zy2.getDepartName().equals(zy2lists.get(position).getDepartName())) {
 						zy2.setIsCheck(true);
 					} else {
 						zy2.setIsCheck(false);

@@ -56,9 +56,8 @@ public class RegisteZYActivity extends BaseActivity {
 				// for the loading flag that the ZC screen sets to true.
 				setLoad(0);
 				for (TechnicalBean.Technical zy : RegisteActivity.zylists) {
-					// Matching uses contains, so specialties that contain the tapped text are also
-					// marked checked.
-					if(zy.getSpecialty().contains(zylists.get(position).getSpecialty())){
+					// Only the specialty equal to the tapped text is marked checked.
+					if(zy.getSpecialty().equals(zylists.get(position).getSpecialty())){
 						zy.setIsCheck(true);
 					}else{
 						zy.setIsCheck(false);
@@ -132,12 +131,11 @@ public class RegisteZYActivity extends BaseActivity {
 				if (majorBean!=null&&majorBean.getList()!=null&&majorBean.getList().size()>0){
 					RegisteActivity.zy2lists = majorBean.getList();
 					for (MajorBean.Major majors:RegisteActivity.zy2lists) {
-						// An empty zy2id clears every check. Otherwise the test is
-						// zy2id.contains(id), so an id that is a substring of zy2id, e.g. "1"
-						// inside "12", is also checked.
+						// An empty zy2id clears every check. Otherwise only the id equal to
+						// zy2id is checked.
 						if(TextUtils.isEmpty(RegisteActivity.zy2id)){
 							majors.setIsCheck(false);
-						}else if(RegisteActivity.zy2id.contains(majors.getId())){
+						}else if(RegisteActivity.zy2id.equals(majors.getId())){
 							majors.setIsCheck(true);
 						}else{
 							majors.setIsCheck(false);

@@ -7,7 +7,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSON;
+import com.alrovio.exam.api.MyApplication;
+import com.alrovio.exam.bean.CredentialsType;
+import com.alrovio.exam.bean.MajorBean;
 import com.alrovio.exam.bean.RegistBean;
+import com.alrovio.exam.bean.TechnicalBean;
 import com.alrovio.exam.utils.PerferencesUtil;
 import com.alrovio.exam.utils.RegisteUtils;
 
@@ -15,6 +20,8 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -137,6 +144,26 @@ public class AccountJobsTest extends AppTest {
         MainActivity main = login("wangwu", "abc123").get();
         assertEquals("王五", PerferencesUtil.getinstance(main).getString("username", ""));
         screenshot(main, "accounts-register-new-user");
+    }
+
+    /** Each registration picker checks the tapped row alone, where another row's id or name holds the tapped one. */
+    @Test
+    public void pickersCheckOnlyTheTappedRow() throws Exception {
+        List<TechnicalBean.Technical> rylb = RegisteActivity.rylblists = JSON.parseArray("[{Id:'1',Specialty:'卫生技术人员'},{Id:'11',Specialty:'管理人员'}]", TechnicalBean.Technical.class);
+        pick(start(RegisteRYLBActivity.class, null), 0);
+        List<MajorBean.Major> zy2 = RegisteActivity.zy2lists = JSON.parseArray("[{Id:'121',DepartName:'内科'},{Id:'122',DepartName:'大内科'}]", MajorBean.Major.class);
+        pick(start(RegisteZY2Activity.class, null), 0);
+        List<CredentialsType> types = RegisteActivity.credentialsTypes = MyApplication.credentialsTypes;
+        types.clear();
+        types.addAll(JSON.parseArray("[{name:'护照',paramenterId:'2'},{name:'外国护照',paramenterId:'4'}]", CredentialsType.class));
+        pick(start(RegisteZJLXActivity.class, new Intent().putExtra("id", "")), 0);
+        List<TechnicalBean.Technical> zy = RegisteActivity.zylists = JSON.parseArray("[{Id:'12',Specialty:'护理'},{Id:'13',Specialty:'社区护理'}]", TechnicalBean.Technical.class);
+        pick(start(RegisteZYActivity.class, null), 0);
+        assertEquals("true false, true false, true false, true false", rylb.get(0).getIsCheck() + " " + rylb.get(1).getIsCheck() + ", "
+                + zy.get(0).getIsCheck() + " " + zy.get(1).getIsCheck() + ", " + zy2.get(0).getIsCheck() + " " + zy2.get(1).getIsCheck() + ", "
+                + types.get(0).isCheck + " " + types.get(1).isCheck);
+        RegisteActivity.rylblists = RegisteActivity.zylists = null;
+        RegisteActivity.zy2lists = null;
     }
 
     @Test
