@@ -102,13 +102,12 @@ public class AddCompanyActivity extends BaseActivity implements View.OnClickList
                 request.add("province", provinceId);
                 request.add("city", cityId);
                 request.add("type", 0);
-                // County is sent when one is chosen; otherwise rural is sent only if it is set.
+                // County and rural are each sent when chosen; a township is chosen only under a county.
                 if (!TextUtils.isEmpty(countyId)) {
                     request.add("county", countyId);
-                }else {
-                    if(!TextUtils.isEmpty(ruralId)){
-                        request.add("rural", ruralId);
-                    }
+                }
+                if(!TextUtils.isEmpty(ruralId)){
+                    request.add("rural", ruralId);
                 }
                 NoHttpUtils.getInstance().add(AddCompanyActivity.this,"正在加载...",true,0,request,
                         new SimpleHttpListener<JSONObject>(){

@@ -166,6 +166,19 @@ public class AccountJobsTest extends AppTest {
         RegisteActivity.zy2lists = null;
     }
 
+    /** A unit saved with its township keeps the township along with the county. */
+    @Test
+    public void addedUnitKeepsItsTownship() throws Exception {
+        AddCompanyActivity add = start(AddCompanyActivity.class, new Intent().putExtra("id", 530000L).putExtra("param", "急救中心"));
+        for (int row : new int[]{R.id.rl_szdw_shi, R.id.rl_szdw_xian, R.id.rl_szdw_xiang}) {
+            click(add, row);
+            pick(opened(add, AreaActivity.class), 0);
+        }
+        click(add, R.id.ll_save_company);
+        waitUntil(add::isFinishing);
+        assertTrue(api("/api/company/getCompanyOnElSelectForYNFZ?areaId=530102001").contains("急救中心"));
+    }
+
     @Test
     public void recoverPassword() throws Exception {
         LoginActivity login = (LoginActivity) launch();
