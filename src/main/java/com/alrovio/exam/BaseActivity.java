@@ -113,11 +113,11 @@ public abstract class BaseActivity extends BActivity {
 		View child = getContentView();
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT);
-		// The title bar is recoloured only when a child view was supplied.
+		// The title bar is recoloured and the child added only when a child view was supplied.
 		if (child != null) {
 			fl_titlebar1.setBackgroundColor(Color.parseColor("#CA3135"));
+			ll_child_content.addView(child, params);
 		}
-		ll_child_content.addView(child, params);
 	}
 
 	public void setBtSaveUser(int sv){

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
@@ -59,6 +60,22 @@ public class AccountJobsTest extends AppTest {
         assertTrue(prefs.getString("imageurl", "").endsWith("/files/image.png"));
         assertTrue(main.getSharedPreferences("exam", 0).getBoolean("isLogin", false));
         screenshot(main, "accounts-login");
+    }
+
+    /** A screen that supplies no body opens with its title bar alone. */
+    @Test
+    public void screenWithoutBodyOpens() {
+        Bare bare = start(Bare.class, null);
+        assertEquals(0, ((ViewGroup) bare.findViewById(R.id.ll_child_activity)).getChildCount());
+    }
+
+    public static class Bare extends BaseActivity {
+        public View getContentView() {
+            return null;
+        }
+
+        public void clickLeftButton() {
+        }
     }
 
     @Test
