@@ -153,8 +153,9 @@ public class LoginActivity extends BaseActivity {
                             } else if ("fail".contains(state)) {
                                 ToastUtils.error("用户名或密码错误");
                             }
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.error("登录失败！");
                         }
                     }
 

@@ -16,12 +16,15 @@ import com.alrovio.exam.bean.RegistBean;
 import com.alrovio.exam.bean.TechnicalBean;
 import com.alrovio.exam.utils.PerferencesUtil;
 import com.alrovio.exam.utils.RegisteUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -60,6 +63,22 @@ public class AccountJobsTest extends AppTest {
         assertTrue(prefs.getString("imageurl", "").endsWith("/files/image.png"));
         assertTrue(main.getSharedPreferences("exam", 0).getBoolean("isLogin", false));
         screenshot(main, "accounts-login");
+    }
+
+    /** An empty answer to the log-in is reported and the screen stays. */
+    @Test
+    public void emptyLoginAnswerIsReported() throws Exception {
+        LoginActivity login = (LoginActivity) launch();
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/", ex -> { ex.sendResponseHeaders(200, -1); ex.close(); });
+        empty.start();
+        System.setProperty("exam.server", "http://127.0.0.1:" + empty.getAddress().getPort()); // the next test's server sets it back
+        type(login, R.id.login_user_name, "zhangsan");
+        type(login, R.id.login_user_password, "123456");
+        click(login, R.id.login_button);
+        waitUntil(() -> "登录失败！".equals(toast()));
+        empty.stop(0);
+        assertFalse(login.isFinishing());
     }
 
     /** A screen that supplies no body opens with its title bar alone. */
