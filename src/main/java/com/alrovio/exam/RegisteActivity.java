@@ -97,8 +97,7 @@ public class RegisteActivity extends BaseActivity {
 
     /**
      * These selections are static so the picker activities can read and write them directly.
-     * onDestroy resets most of them, but zjlx, zjlxid, zy2, zy2id and scope1 are never reset and
-     * carry over to the next visit.
+     * onDestroy resets them, so they do not carry over to the next visit.
      */
     public static String sex = "", zjlx = "", zjlxid = "", rylb = "", rylbid = "", zcid = "", zc = "", zc2 = "", zc2id = "",
             zy = "", zyid = "", zy2 = "", zy2id = "", scope1 = "", organizationId = "", szdwName = "";
@@ -871,8 +870,7 @@ public class RegisteActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // These clear the shared statics so the next registration starts empty. Statics not listed
-        // here keep their values.
+        // These clear the shared statics so the next registration starts empty.
         szdwName = "";
         organizationId = "";
 
@@ -889,5 +887,10 @@ public class RegisteActivity extends BaseActivity {
         zc2id = "";
         zy = "";
         zyid = "";
+        zy2 = "";
+        zy2id = "";
+        zjlx = "";
+        zjlxid = "";
+        scope1 = "";
     }
 }
