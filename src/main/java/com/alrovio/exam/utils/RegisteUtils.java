@@ -155,7 +155,7 @@ public class RegisteUtils {
             return false;
         else if (!TextUtils.isEmpty(registBean.getRylbId()))
             return false;
-        else if (!TextUtils.isEmpty(registBean.getZyId()) && TextUtils.isEmpty(registBean.getZy2Id()))
+        else if (!TextUtils.isEmpty(registBean.getZyId()) || !TextUtils.isEmpty(registBean.getZy2Id()))
             return false;
         else if (!TextUtils.isEmpty(registBean.getZcId()))
             return false;
@@ -171,11 +171,11 @@ public class RegisteUtils {
     public static boolean isCheckInfo(CheckInfoBean checkInfoBean, Context context) {
         if (TextUtils.isEmpty(checkInfoBean.getUserName())) {
             PromptManager.showToast(context, R.string.no_regist_loginname, R.drawable.false_prompt);
-        } else if (TextUtils.isEmpty(checkInfoBean.getPersonType() + "")) {
+        } else if (TextUtils.isEmpty(checkInfoBean.getPersonType())) {
             PromptManager.showToast(context, R.string.no_regist_rylb, R.drawable.false_prompt);
-        } else if (TextUtils.isEmpty(checkInfoBean.getSpecialtyId1() + "") && TextUtils.isEmpty(checkInfoBean.getSpecialtyId2() + "")) {
+        } else if (TextUtils.isEmpty(checkInfoBean.getSpecialtyId1()) && TextUtils.isEmpty(checkInfoBean.getSpecialtyId2())) {
             PromptManager.showToast(context, R.string.no_regist_zy, R.drawable.false_prompt);
-        } else if (TextUtils.isEmpty(checkInfoBean.getTitle() + "")) {
+        } else if (TextUtils.isEmpty(checkInfoBean.getTitle())) {
             PromptManager.showToast(context, R.string.no_regist_zc, R.drawable.false_prompt);
         } else if (TextUtils.isEmpty(checkInfoBean.getMobile())) {
             PromptManager.showToast(context, R.string.no_regist_mobile, R.drawable.false_prompt);
