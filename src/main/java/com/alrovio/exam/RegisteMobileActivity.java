@@ -298,4 +298,10 @@ public class RegisteMobileActivity extends BaseActivity implements View.OnClickL
         MobclickAgent.onPageEnd("注册");
         MobclickAgent.onPause(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }
