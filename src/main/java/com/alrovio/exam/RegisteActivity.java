@@ -540,7 +540,7 @@ public class RegisteActivity extends BaseActivity {
                 CompanyTypeBean companyTypeBeen = result.getResult();
                 // An empty data list counts as failure, so the type picker opens only with data.
                 // The size check below is then always true.
-                if (companyTypeBeen != null && companyTypeBeen.data.size() > 0) {
+                if (companyTypeBeen != null && companyTypeBeen.data != null && companyTypeBeen.data.size() > 0) {
                     MyApplication.companyTypes.clear();
                     MyApplication.companyTypes.addAll(companyTypeBeen.data);
 
@@ -577,9 +577,12 @@ public class RegisteActivity extends BaseActivity {
             public void onSucceed(int what, Result<JSONObject> response) {
 
                 JSONObject jsonObject = response.getResult();
-                // getResult() is dereferenced without a null check, so an empty or unparsable body
-                // throws here. A state that is neither "success" nor "fail" leaves the loading
-                // open in chain mode.
+                // An empty or unparsable body is reported as a failed request. A state that is
+                // neither "success" nor "fail" leaves the loading open in chain mode.
+                if (jsonObject == null) {
+                    onFailed(what);
+                    return;
+                }
                 String state = jsonObject.getString("state");
                 String info = jsonObject.getString("info");
                 if ("success".equals(state)) {
@@ -637,6 +640,10 @@ public class RegisteActivity extends BaseActivity {
             public void onSucceed(int what, Result<JSONObject> response) {
 
                 JSONObject jsonObject = response.getResult();
+                if (jsonObject == null) {
+                    onFailed(what);
+                    return;
+                }
                 String state = jsonObject.getString("state");
                 String info = jsonObject.getString("info");
                 if ("success".equals(state)) {
@@ -691,6 +698,10 @@ public class RegisteActivity extends BaseActivity {
             @Override
             public void onSucceed(int what, Result<JSONObject> response) {
                 JSONObject jsonObject = response.getResult();
+                if (jsonObject == null) {
+                    onFailed(what);
+                    return;
+                }
                 String state = jsonObject.getString("state");
                 String info = jsonObject.getString("info");
                 if ("success".equals(state)) {
@@ -745,8 +756,12 @@ public class RegisteActivity extends BaseActivity {
             @Override
             public void onSucceed(int what, Result<TechnicalBean> response) {
                 TechnicalBean zyBean = response.getResult();
-                // getResult() and getList() are not null-checked. A missing body or list throws
-                // here before the picker opens.
+                // A missing body or list is reported as a failed request, and the picker does not
+                // open.
+                if (zyBean == null || zyBean.getList() == null) {
+                    onFailed(what);
+                    return;
+                }
                 zylists = zyBean.getList();
                 for (TechnicalBean.Technical technical : zylists) {
                     // An item is marked as selected when its id equals the saved zyid. An empty
@@ -785,6 +800,10 @@ public class RegisteActivity extends BaseActivity {
             @Override
             public void onSucceed(int what, Result<TechnicalBean> response) {
                 TechnicalBean zcBean = response.getResult();
+                if (zcBean == null || zcBean.getList() == null) {
+                    onFailed(what);
+                    return;
+                }
                 zclists = zcBean.getList();
                 for (TechnicalBean.Technical technical : zclists) {
                     if (TextUtils.isEmpty(zcid)) {
@@ -822,6 +841,10 @@ public class RegisteActivity extends BaseActivity {
             @Override
             public void onSucceed(int what, Result<TechnicalBean> response) {
                 TechnicalBean technicalBean = response.getResult();
+                if (technicalBean == null || technicalBean.getList() == null) {
+                    onFailed(what);
+                    return;
+                }
                 rylblists = technicalBean.getList();
                 for (TechnicalBean.Technical technical : rylblists) {
                     if (TextUtils.isEmpty(rylbid)) {

@@ -65,9 +65,10 @@ public class AccountJobsTest extends AppTest {
         screenshot(main, "accounts-login");
     }
 
-    /** An empty answer to the log-in is reported and the screen stays. */
+    /** An empty answer is reported and the screen stays: to the log-in, and to the registration form's checks and lists. */
     @Test
-    public void emptyLoginAnswerIsReported() throws Exception {
+    public void emptyAnswersAreReported() throws Exception {
+        RegisteActivity form = openForm().get();
         LoginActivity login = (LoginActivity) launch();
         HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         empty.createContext("/", ex -> { ex.sendResponseHeaders(200, -1); ex.close(); });
@@ -77,8 +78,14 @@ public class AccountJobsTest extends AppTest {
         type(login, R.id.login_user_password, "123456");
         click(login, R.id.login_button);
         waitUntil(() -> "登录失败！".equals(toast()));
+        type(form, R.id.et_registe_loginname, "wangwu");
+        for (int id : new int[]{R.id.bt_yz_yhm, R.id.rl_registe_rylb}) {
+            ShadowToast.reset();
+            click(form, id);
+            waitUntil(() -> "连接服务器失败，请稍后重试".equals(toast()));
+        }
         empty.stop(0);
-        assertFalse(login.isFinishing());
+        assertFalse(login.isFinishing() || form.isFinishing());
     }
 
     /** A screen that supplies no body opens with its title bar alone. */
