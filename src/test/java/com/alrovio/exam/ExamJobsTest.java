@@ -20,9 +20,11 @@ import com.alrovio.exam.question.activity.DTKActivity;
 import com.alrovio.exam.question.activity.ExamInfoActivity;
 import com.alrovio.exam.question.bean.Paper;
 import com.alrovio.exam.question.bean.QJPaper;
+import com.alrovio.exam.question.bean.QuestionEvent;
 import com.alrovio.exam.question.fragment.QuestionFragment;
 import com.yyydjk.library.DropDownMenu;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -165,6 +167,61 @@ public class ExamJobsTest extends AppTest {
         list.scrollBy(0, 100000);
         waitUntil(() -> "没有更多啦！".equals(toast()));
         assertEquals("往期考试16", row(list, 15, R.id.tv_train_item_name));
+    }
+
+    /** lisi's list of 已结束 exams: a full first page of 15, where scrolling to the end loads the 16th. */
+    private static MainActivity pastExams() throws Exception {
+        MainActivity main = login("lisi", "123456").get();
+        examList(main, 3);
+        pick(main, 1, 4);
+        waitRows(main, 15);
+        return main;
+    }
+
+    /** A search after loading more shows the first page of matches; leaving an exam reloads from the first page. */
+    @Test
+    public void searchAndReloadAfterLoadingMoreStartAtTheFirstPage() throws Exception {
+        MainActivity main = pastExams();
+        RecyclerView list = waitRows(main, 15);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 16);
+        click(main, R.id.ib_search);
+        PopupWindow search = shadowOf(main.getApplication()).getLatestPopupWindow();
+        ((TextView) search.getContentView().findViewById(R.id.et_question_search)).setText("往期考试1");
+        search.getContentView().findViewById(R.id.btn_question_search).performClick();
+        assertEquals("往期考试1", row(waitRows(main, 8), 0, R.id.tv_train_item_name)); // 往期考试1, 10 to 16
+        pick(main, 1, 4);
+        waitRows(main, 15).scrollBy(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 16);
+        list.scrollBy(0, -100000);
+        EventBus.getDefault().postSticky(new QuestionEvent(10004)); // as the answering screen does on leaving
+        waitRows(main, 15);
+    }
+
+    /** While a page is loading, scroll events at the end ask for no further page. */
+    @Test
+    public void loadMoreAsksOncePerPage() throws Exception {
+        RecyclerView list = waitRows(pastExams(), 15);
+        list.scrollBy(0, 100000);
+        list.scrollBy(0, -1);
+        list.scrollBy(0, 1);
+        waitUntil(() -> list.getAdapter().getItemCount() == 16);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("没有更多啦！".equals(toast()));
+    }
+
+    /** The tab's view made again (as in a pager) builds its two drop-downs over the trainings once. */
+    @Test
+    public void examTabViewMadeAgainBuildsItsMenusOnce() throws Exception {
+        MainActivity main = login();
+        examList(main, 1);
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("tab2");
+        main.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        RecyclerView list = examList(main, 1);
+        assertEquals("2024年度医学基础知识考试", row(list, 0, R.id.tv_train_item_name));
+        assertEquals("1,2,3", field(tab, "trainingId"));
     }
 
     @Test

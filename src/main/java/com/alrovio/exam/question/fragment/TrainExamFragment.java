@@ -93,9 +93,11 @@ public class TrainExamFragment extends BaseFragment {
 
 
     /**
-     * Paging is 1-based. A reload resets it to 1, and scrolling to the bottom increments it.
+     * Paging is 1-based. A reload resets it to 1, and a page that scrolling to the bottom loads
+     * increments it.
      */
     private int page = 1;
+    private boolean loadingMore = false;
 
 
     private CommonAdapter mAapter;
@@ -191,6 +193,8 @@ public class TrainExamFragment extends BaseFragment {
 
 
         //init popupViews
+        // A second build (the view made again) starts from an empty list, one popup per header.
+        popupViews.clear();
         popupViews.add(trainView);
         // The insertion order must follow headers: the train menu first, then status. DropDownMenu
         // pairs each popup view with a tab by index.
@@ -234,8 +238,9 @@ public class TrainExamFragment extends BaseFragment {
                 }
 
                 // A filter change restarts at the first page, and what=0 replaces the list rather
-                // than appending to it.
+                // than appending to it. The search name is dropped, as the status menu does.
                 page = 1;
+                paramName = "";
                 getExams(userid, examState, "", trainingId, "2", page, true,0);
 
             }
@@ -365,8 +370,9 @@ public class TrainExamFragment extends BaseFragment {
 
 
         // Joins all training ids with commas and strips the last comma, the same way as the "全部"
-        // menu choice. The ids are appended to whatever trainingId already holds.
+        // menu choice. trainingId is emptied first, so a second build does not repeat the ids.
         if (trainsList.size() > 0) {
+            trainingId = "";
             for (Trains.ListBean listBean : trainsList) {
                 trainingId += listBean.id + ",";
             }
@@ -384,12 +390,13 @@ public class TrainExamFragment extends BaseFragment {
     @Subscribe
     public void onEventMainThread(QuestionEvent event) {
         // Flag 10004 is the request code passed to ExamInfoActivity.start. When that event
-        // arrives, the current page is reloaded as a replacement.
+        // arrives, the list is reloaded from the first page, with the current search name.
         if (event != null) {
             switch (event.flag) {
                 case 10004:
                     Logger.d("========EventBus返回培训班考试列表刷新");
-                    getExams(userid, examState, "", trainingId, "2", page, true, 0);
+                    page = 1;
+                    getExams(userid, examState, paramName, trainingId, "2", page, true, 0);
                     break;
             }
         }
@@ -449,7 +456,7 @@ public class TrainExamFragment extends BaseFragment {
                     TRAINS = s.toArray(new String[s.size()]);
                     initDropDown(isShow);
                 } catch (Exception e) {
-
+                    ToastUtils.error("初始化数据失败！");
                 } finally {
                     endLoading();
                 }
@@ -727,6 +734,8 @@ public class TrainExamFragment extends BaseFragment {
                             ToastUtils.info("没有更多啦！");
                         } else {
                             if (exams.data != null && exams.data.size() > 0) {
+                                // Only a page that came back with rows moves the page number on.
+                                TrainExamFragment.this.page = page;
                                 examsList.addAll(exams.data);
                                 mAapter.notifyDataSetChanged();
                             } else {
@@ -773,6 +782,9 @@ public class TrainExamFragment extends BaseFragment {
                 if (swipe_layout != null) {
                     swipe_layout.setRefreshing(false);
                 }
+                if (what == 1) {
+                    loadingMore = false;
+                }
                 // When isShow is true, NoHttpUtils owns the dialog, so endLoading is only needed
                 // on the quiet path.
                 if (!isShow) {
@@ -811,9 +823,10 @@ public class TrainExamFragment extends BaseFragment {
             // end is visible.
             if (!recyclerView.canScrollVertically(1)) {// 手指不能向上滑动了
                 // 如果刚进来时没有数据，但是设置了适配器，这个时候就会触发加载更多，需要判断下是否有数据，如果有数据才去加载更多。
-                if (examsList.size() >= 15) {// 所以这里要过滤掉一开始进来没有数据的时候
-                    page++;
-                    getExams(userid, examState, paramName, trainingId, "2", page, false, 1);
+                // 上一页还在加载时不再请求；页码在该页返回数据后才加一
+                if (examsList.size() >= 15 && !loadingMore) {// 所以这里要过滤掉一开始进来没有数据的时候
+                    loadingMore = true;
+                    getExams(userid, examState, paramName, trainingId, "2", page + 1, false, 1);
                 }
             }
         }
@@ -821,9 +834,9 @@ public class TrainExamFragment extends BaseFragment {
 
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Paired with the registration in onCreate. Events stop arriving once the view is gone.
+    public void onDestroy() {
+        super.onDestroy();
+        // Paired with the registration in onCreate, so a view made again still gets events.
         boolean registered = EventBus.getDefault().isRegistered(this);
         if (registered) {
             EventBus.getDefault().unregister(this);
@@ -919,8 +932,10 @@ public class TrainExamFragment extends BaseFragment {
                     String param = et_question_search.getText().toString().trim();
                     // A blank query sends nothing. The popup still closes.
                     if (!TextUtils.isEmpty(param)) {
-                        // Passes the current page, and what=0 replaces the list with the search
-                        // results.
+                        // Starts at the first page and keeps the name for load-more, and what=0
+                        // replaces the list with the search results.
+                        page = 1;
+                        paramName = param;
                         getExams(userid, examState, param, trainingId, "2", page, true, 0);
                     }
                 } else {
@@ -939,8 +954,8 @@ public class TrainExamFragment extends BaseFragment {
 
 
     /**
-     * Shared by the refresh and scroll listeners. The status menu and pull-to-refresh reset it to
-     * empty.
+     * Set by the search; shared by the refresh and scroll listeners and the 10004 reload. The
+     * menus and pull-to-refresh reset it to empty.
      */
     private String paramName = "";
 
