@@ -27,6 +27,7 @@ import com.yyydjk.library.DropDownMenu;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -235,6 +236,38 @@ public class ExamJobsTest extends AppTest {
         assertEquals("2024年度医学基础知识考试", text(anwer, R.id.tv_question_title));
         assertEquals("张三", text(anwer, R.id.tv_question_name));
         screenshot(info, "exam-info");
+    }
+
+    /** Taps the first row and 开始考试; the answering screen is resumed but not yet shown, so its page has not run. */
+    private ActivityController<AnwerActivity> beforePaper(MainActivity main) throws Exception {
+        examList(main, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        info = open(main, ExamInfoActivity.class);
+        click(info, R.id.rl_question_exam_start);
+        waitUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
+        ActivityController<AnwerActivity> c = Robolectric.buildActivity(AnwerActivity.class, shadowOf(info).getNextStartedActivity()).create().start().resume();
+        opened.add(c);
+        assertNull(field(c.get(), "qjPaper"));
+        return c;
+    }
+
+    /** 答题卡 tapped before the paper has come back opens nothing, and the questions still come. */
+    @Test
+    public void answerSheetBeforePaperWaitsForIt() throws Exception {
+        ActivityController<AnwerActivity> c = beforePaper(login());
+        click(c.get(), R.id.tv_question_paper);
+        AnwerActivity anwer = c.visible().get();
+        waitUntil(() -> page(anwer, 0) != null);
+        assertNull(shadowOf(anwer).getNextStartedActivity());
+    }
+
+    /** Back from the background before the paper has come back: the questions come and one countdown runs. */
+    @Test
+    public void returnBeforePaperKeepsOneCountdown() throws Exception {
+        ActivityController<AnwerActivity> c = beforePaper(login());
+        AnwerActivity anwer = c.pause().stop().restart().resume().visible().get();
+        waitUntil(() -> page(anwer, 0) != null);
+        TextView time = (TextView) anwer.findViewById(R.id.tv_question_time);
+        waitUntil(() -> time.getText().toString().matches("[0-2]\\d:[0-5]\\d"));
     }
 
     @Test

@@ -186,11 +186,12 @@ public class AnwerActivity extends AppCompatActivity {
 
     @OnClick(R.id.tv_question_paper)
     public void openDTK() {
+        // qjPaper is null until mHandler has processed the initial paper. Until then the tap does
+        // nothing, so the initial paper's alert is not taken for an answer card.
+        if (qjPaper == null) return;
         webview__question.post(new Runnable() {
             @Override
             public void run() {
-                // qjPaper is null until mHandler has processed the initial paper. If the card is
-                // opened before that, null is serialized into the call.
                 String call = "javascript:alert(JSON.stringify(getAnswers(" + JSON.toJSONString(qjPaper) + ")))";
                 webview__question.loadUrl(call);
             }
@@ -393,6 +394,9 @@ public class AnwerActivity extends AppCompatActivity {
     }
 
     private void startDownTimer(){
+        // A countdown already running is left as it is: onRestart starts it when the app returns
+        // before the initial paper, and startTimer then comes here again.
+        if(countdownTimerTask != null) return;
         // Each timer/task pair is recreated only when it has been nulled. Cancelling alone would
         // leave an instance that can no longer be scheduled.
         if(countdownTimer == null) countdownTimer = new Timer();
@@ -422,8 +426,8 @@ public class AnwerActivity extends AppCompatActivity {
                 }
             };
         }
-        // If the existing task is still scheduled, scheduling it again throws
-        // IllegalStateException. Callers must stop it first, as onStop does.
+        // Scheduling a task that is already scheduled throws IllegalStateException; the check at
+        // the top leaves only a new task to reach this line.
         if(countdownTimer != null && countdownTimerTask != null)
             countdownTimer.schedule(countdownTimerTask,0, 1000);
     }
