@@ -189,6 +189,18 @@ public class LearningJobsTest extends AppTest {
         assertEquals("已答：2 未答：1 答对：1 答错：1 分数：33 ", rows);
     }
 
+    /** 保存 tapped before the page has handed back the paper does nothing; the paper then loads. */
+    @Test
+    public void practiceSaveBeforePaperWaitsForIt() throws Exception {
+        CourseInfoActivity course = openCourse(0, 0);
+        click(course, R.id.bt_course_test);
+        waitUntil(() -> shadowOf(course).peekNextStartedActivity() != null);
+        ActivityController<MyAnwerActivity> c = Robolectric.buildActivity(MyAnwerActivity.class, shadowOf(course).getNextStartedActivity()).create();
+        c.get().findViewById(R.id.tv_question_save).performClick();
+        ViewPager pager = (ViewPager) c.start().resume().visible().get().findViewById(R.id.view_pager_menu);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+    }
+
     @Test
     public void startedDirectlyServiceSendsTimeAndExercisePageLoads() throws Exception {
         login();

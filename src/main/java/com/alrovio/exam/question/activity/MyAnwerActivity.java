@@ -188,6 +188,8 @@ public class MyAnwerActivity extends AppCompatActivity {
         int yd=0;//已答
         int today=0;//未答
         int fz=0;//分值
+        // 试卷尚未由网页返回时不计分
+        if (qjPaper==null) return;
         for (QJPaper.PaperBean paperBean:qjPaper){
             if (!TextUtils.isEmpty(paperBean.ua)&&paperBean.ua.trim().length()>0){
                yd++;
@@ -290,7 +292,7 @@ public class MyAnwerActivity extends AppCompatActivity {
                         ToastUtils.error(errorMsg);
                     }
                 }catch (Exception e){
-
+                    ToastUtils.error(getString(R.string.host_unknown));
                 }
             }
 
