@@ -29,10 +29,7 @@ public class Question  implements Serializable{
             public List<OsBean> os;
             public int sc;
 
-            /**
-             * Not Serializable, so serializing a QsBean with options fails.
-             */
-            public static class OsBean {
+            public static class OsBean  implements Serializable{
                 public String k;
                 public String v;
             }
