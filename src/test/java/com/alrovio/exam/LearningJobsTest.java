@@ -17,6 +17,7 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.alibaba.fastjson.JSONObject;
 import com.alrovio.exam.api.MyApplication;
 import com.alrovio.exam.bean.FJJXMBean;
 import com.alrovio.exam.bean.JJKCBean;
@@ -100,6 +101,16 @@ public class LearningJobsTest extends AppTest {
         assertEquals("人体解剖学概要", text(course, R.id.tv_course_title));
         // the Training table keeps the two trainings of the three listed that zhangsan is in
         assertEquals(2, BeanFactory.getInstance(FJJPXBDao.class, course).getTrains().size());
+    }
+
+    /** A membership check that the server answers with an error page: the trainings still show. */
+    @Test
+    public void trainingsShownWhenMembershipCheckFails() throws Exception {
+        MainActivity main = login();
+        for (Object t : AppTest.<JSONObject>field(server, "db").getJSONArray("trainings")) ((JSONObject) t).remove("users");
+        click(main, R.id.radioVideo);
+        ListView trainings = (ListView) main.findViewById(R.id.learn_lv);
+        waitUntil(() -> trainings.getAdapter().getCount() == 3);
     }
 
     @Test

@@ -158,8 +158,8 @@ public class VideoLearningFragment extends BaseFragment implements SwipeRefreshL
 
     /**
      * Blocking call, so it must run off the main thread; here it only runs from the worker thread
-     * in getTraining. True only when the response field "state" equals "success". A missing state
-     * gives false, but a null or non-JSON body throws.
+     * in getTraining. True only when the response field "state" equals "success". A missing state,
+     * a failed request or a null or non-JSON body gives false.
      */
     private static boolean validataUserTraining(String userId, int trainingId) {
         Request<String> request = NoHttp.createStringRequest("https://api.studyhost.example/api/Training/validateUserInTraining", RequestMethod.GET);
@@ -168,8 +168,12 @@ public class VideoLearningFragment extends BaseFragment implements SwipeRefreshL
         request.add("trainingId", trainingId);
         Response<String> response = NoHttp.startRequestSync(request);
         String data = response.get();
-        String state = JSONObject.parseObject(data).getString("state");
-        return "success".equals(state);
+        try {
+            String state = JSONObject.parseObject(data).getString("state");
+            return "success".equals(state);
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /**
