@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alrovio.exam.api.MyApplication;
+import com.alrovio.exam.bean.CourseDetails;
 import com.alrovio.exam.bean.FJJXMBean;
 import com.alrovio.exam.bean.JJKCBean;
 import com.alrovio.exam.dao.CourseManage;
@@ -33,6 +34,7 @@ import com.alrovio.exam.service.UploadPdfOrVideoService;
 import com.alrovio.exam.utils.BeanFactory;
 import com.alrovio.exam.utils.CourseInfoUtil;
 import com.alrovio.exam.video.BaseVideoPlayerActivity;
+import com.alrovio.exam.video.NewVideoUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,6 +54,8 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** PDFActivity times reading with System.currentTimeMillis, which follows Robolectric's clock once instrumented. */
@@ -167,6 +171,25 @@ public class LearningJobsTest extends AppTest {
         Intent intent = shadowOf(course).getNextStartedActivity();
         assertFalse(intent.getBooleanExtra("isOnline", true));
         assertEquals(file.getAbsolutePath(), intent.getStringArrayListExtra("MediaIdList").get(0));
+    }
+
+    /** A video link with percent-escapes: the downloaded file is found when the list is built again. */
+    @Test
+    public void downloadedVideoWithEscapedNameIsFound() throws Exception {
+        CourseInfoActivity course = openCourse(0, 0);
+        CourseDetails.CourseInfoBean video = AppTest.<CourseDetails>field(course, "courseDetails").courseInfo.get(0);
+        video.standardUrl = video.standardUrl.replace("lesson1", "lesson%31"); // the server decodes it
+        download(course);
+        dialog("下载成功，立即播放？");
+        video.isDown = false;
+        NewVideoUtils.getVideoExits(java.util.Collections.singletonList(video), "人体解剖学概要");
+        assertTrue(video.isDown);
+    }
+
+    /** A link with a dot only before its last segment has no file name (nothing calls this yet). */
+    @Test
+    public void noFileNameWithoutExtension() {
+        assertNull(com.alrovio.exam.video.down.FileUtils.getFileName("http://host.example/v1.2/lesson"));
     }
 
     @Test

@@ -112,10 +112,11 @@ public class NewVideoUtils {
         final RoundProgressBar rpb_video = (RoundProgressBar) context.findViewById(R.id.rpb_video);
         rl_video.setVisibility(View.VISIBLE);
         String url = courseVideo.standardUrl;// 获取打包后地址
-        // The file name is everything after the last '/'; a URL ending in '/' yields an empty
-        // name.
-        String name = url.substring(url
-                .lastIndexOf("/") + 1);
+        // The file name is everything after the last '/', URL-decoded and cut again at '/' as
+        // getVideoExits looks it up; a URL ending in '/' yields an empty name.
+        String name = URLDecoder.decode(url.substring(url
+                .lastIndexOf("/") + 1));
+        name = name.substring(name.lastIndexOf('/') + 1);
         String path = DowningManager.getVideoPath() + coursetitle + "/";
         File file = new File(path + name);
         // A leftover file with the same name is removed first so the download starts from an empty
@@ -168,9 +169,10 @@ public class NewVideoUtils {
             String url = courseVideo.standardUrl;
             String name = url.substring(url
                     .lastIndexOf("/") + 1);
-            // Unlike downVideoItem, the name is URL-decoded here, so a name with escapes such as
-            // "%20" is looked up as "a b.flv" rather than "a%20b.flv".
+            // As in downVideoItem, the name is URL-decoded and cut again at '/', so a name with
+            // escapes such as "%20" is looked up as "a b.flv", the name it was saved under.
             name = URLDecoder.decode(name);
+            name = name.substring(name.lastIndexOf('/') + 1);
             String path = DowningManager.getVideoPath() + coursetitle
                     + "/" + name;
             File file = new File(path);
