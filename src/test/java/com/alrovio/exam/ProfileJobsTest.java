@@ -269,6 +269,17 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("1011-9", rows.getCourseVideoTime("1001").get(0).getNode());
     }
 
+    /** A reply the app cannot read ends the sync with a failure notice. */
+    @Test
+    public void syncReportsAnUnreadableReply() throws Exception {
+        my();
+        CourseManage.getInstance(main).saveCoursePDF("1", "1012", 30, "101");
+        AppTest.<JSONObject>field(server, "db").getJSONArray("courses").add(0, null); // the server now answers with an error page
+        click(main, R.id.rl_user_tbxxjl);
+        waitUntil(() -> "1条记录上传失败，请稍后重试".equals(toast()));
+        assertFalse(MyApplication.isUpload);
+    }
+
     @Test
     public void logOut() throws Exception {
         my();

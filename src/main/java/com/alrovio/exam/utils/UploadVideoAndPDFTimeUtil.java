@@ -55,12 +55,12 @@ public class UploadVideoAndPDFTimeUtil {
         HttpListener<JSONObject> listener = new HttpListener<JSONObject>() {
             @Override
             public void onSucceed(int what, Result<JSONObject> response) {
-                // Any exception, including a null result or a missing "status" key during
-                // unboxing, is swallowed, so no local copy is saved in that case.
+                // A null result or a missing "status" key counts as a failed upload, so a local
+                // copy is saved; any other exception is swallowed.
                 try {
                     JSONObject json = response.getResult();
-                    int status = json.getInteger("status");
-                    if (status == 0) {
+                    Integer status = json == null ? null : json.getInteger("status");
+                    if (status != null && status == 0) {
                         SneakerUtil.showSneakerToast(AppApplication.currentActivity(), AppApplication.currentActivity().getString(R.string.upload_learn_record_success), 1);
                         Logger.d("上传网络缓冲视频网络上传成功");
                     } else {
@@ -177,7 +177,10 @@ public class UploadVideoAndPDFTimeUtil {
                         }
                     }
                 } catch (Exception e) {
+                    // An empty or malformed reply or a database error ends the uploads and is
+                    // reported as a partial failure, as a refused record is.
                     MyApplication.isUpload = false;
+                    handler.sendMessage(Message.obtain(handler, 1, total, current));
                     return;
                 }
                 MyApplication.isUpload = false;
@@ -217,7 +220,7 @@ public class UploadVideoAndPDFTimeUtil {
         String mResult = response.get();
         Logger.d("=============离线上传视频：" + mResult);
         // A null body or missing "status" throws here. The exception reaches the catch in
-        // uploadNoNetTime.
+        // uploadNoNetTime, which reports the failure.
         JSONObject result = JSONObject.parseObject(mResult);
         Integer status = result.getInteger("status");
         if (status == 0) {
