@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -310,6 +311,18 @@ public class ProfileJobsTest extends AppTest {
         byte[] served = Files.readAllBytes(Paths.get(getClass().getResource("/files/update.apk").toURI()));
         assertArrayEquals(served, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
         assertEquals(install.getData(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
+    }
+
+    /** Short of space at first; once there is room, a tap on the notice downloads the update. */
+    @Test
+    public void updateRetriedFromTheNotice() throws Exception {
+        Intent start = new Intent().putExtra("url", "http://127.0.0.1:" + server.port() + "/files/update.apk");
+        ServiceController<DownNewApkService> service = Robolectric.buildService(DownNewApkService.class, start).create().startCommand(0, 1);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        waitUntil(() -> "存储空间不足".equals(shadowOf(shadowOf(nm).getNotification(0)).getContentTitle()));
+        ShadowStatFs.registerStats(FileUtils.getPath(), 1000, 1000, 1000);
+        service.withIntent(shadowOf(shadowOf(nm).getNotification(0).contentIntent).getSavedIntent()).startCommand(0, 2);
+        waitUntil(() -> "下载完成".equals(shadowOf(shadowOf(nm).getNotification(0)).getContentText()));
     }
 
     @Test

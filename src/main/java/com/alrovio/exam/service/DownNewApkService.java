@@ -80,7 +80,9 @@ public class DownNewApkService extends Service {
             {
                 if (intent.getFlags() == DOWN_ERROR)
                 {
-                    showProgressNotify();
+                    // 点击错误通知：用通知带回的地址重新下载
+                    apkurl = intent.getStringExtra("url");
+                    downForNotifications();
                 }
                 else
                 {
@@ -98,6 +100,10 @@ public class DownNewApkService extends Service {
             }
             catch (Exception e)
             {
+                if (mBuilder != null)
+                {
+                    handler.sendEmptyMessage(MSG_ERROR);
+                }
             }
         }
         return super.onStartCommand(intent, flags, startId);
@@ -236,6 +242,7 @@ public class DownNewApkService extends Service {
                 .setDefaults(Notification.DEFAULT_VIBRATE);
         Intent i = new Intent(getApplicationContext(), DownNewApkService.class);
         i.addFlags(DOWN_ERROR);
+        i.putExtra("url", apkurl);
         PendingIntent intent = PendingIntent.getService(getApplicationContext(), 0, i, PendingIntent.FLAG_ONE_SHOT);
         mBuilder.setContentIntent(intent);
         mNotificationManager.notify(0, mBuilder.build());
