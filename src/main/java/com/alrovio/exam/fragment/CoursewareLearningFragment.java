@@ -105,6 +105,7 @@ public class CoursewareLearningFragment extends BaseFragment implements SwipeRef
                 }
             } catch (Exception e) {
                 // Any failure reading the cache is treated the same as an empty cache.
+                mAdapter.notifyDataSetChanged();
                 rl_no_data.setVisibility(View.VISIBLE);
             }
         }
@@ -225,6 +226,7 @@ public class CoursewareLearningFragment extends BaseFragment implements SwipeRef
                     rl_no_data.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
+                mAdapter.notifyDataSetChanged();
                 rl_no_data.setVisibility(View.VISIBLE);
             }
         }
@@ -300,9 +302,7 @@ public class CoursewareLearningFragment extends BaseFragment implements SwipeRef
     @Override
     public void onPause() {
         super.onPause();
-        // The page names passed to onPageEnd and onPageStart differ, so analytics may record start
-        // and end under different pages.
-        MobclickAgent.onPageEnd("视频学习");
+        MobclickAgent.onPageEnd("讲义学习");
     }
 
     @Override

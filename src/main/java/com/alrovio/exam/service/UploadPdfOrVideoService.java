@@ -2,6 +2,7 @@ package com.alrovio.exam.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -61,6 +62,7 @@ public class UploadPdfOrVideoService extends Service {
 	 * @param time 上传时间
      */
 	private	void pushPdfTime(final String userId,final String projectId,final String courseId,final int time){
+		final String trainingId = this.trainingId;
 		new AsyncTask<String,String,String>(){
 			@Override
 			protected String doInBackground(String... params)
@@ -79,6 +81,7 @@ public class UploadPdfOrVideoService extends Service {
 						int status=js.optInt("status",1);
 					} catch (Exception e) { e.printStackTrace(); }
 				}
+				UploadPdfOrVideoService.this.stopService(new Intent(UploadPdfOrVideoService.this,UploadPdfOrVideoService.class));
 			}
 		}.execute();
 	}
@@ -95,6 +98,7 @@ public class UploadPdfOrVideoService extends Service {
 	 * @param totalNodes 统计时间节点数
      */
 	private	void pushVideoTime(final String userId,final String projectId,final String courseId,final String node,final int time,final int index, final int total,final int totalNodes){
+		final String trainingId = this.trainingId;
 		new AsyncTask<String,String,String>(){
 			@Override
 			protected String doInBackground(String... params)
@@ -102,7 +106,7 @@ public class UploadPdfOrVideoService extends Service {
 				// 用户id在后台线程中重新读取
 				String userid=PerferencesUtil.getinstance(getApplicationContext()).getString("userid","");
 				byte[] data = NetUtil.httpGet("https://api.training.example/api/Course/updateCoursewareTime?userId="+userid+"&trainingId="+trainingId+"&projId="+projectId+"&courseId="+courseId
-						+"&node="+node+"&time="+time+"&index="+index+"&total="+total+"&totalNodes="+totalNodes+"&versionId=3.0");
+						+"&node="+Uri.encode(node)+"&time="+time+"&index="+index+"&total="+total+"&totalNodes="+totalNodes+"&versionId=3.0");
 				if (data != null) {
 					return new String(data);
 				}else return "";
@@ -117,6 +121,8 @@ public class UploadPdfOrVideoService extends Service {
 					} catch (Exception e) { e.printStackTrace(); }finally {
 						UploadPdfOrVideoService.this.stopService(new Intent(UploadPdfOrVideoService.this,UploadPdfOrVideoService.class));
 					}
+				}else {
+					UploadPdfOrVideoService.this.stopService(new Intent(UploadPdfOrVideoService.this,UploadPdfOrVideoService.class));
 				}
 			}
 		}.execute();

@@ -121,12 +121,13 @@ public class CourseInfoUtil {
 			@Override
 			public void onSuccess(ResponseInfo<File> responseInfo) {
 				rl_video.setVisibility(View.GONE);
-				// Success only when the file on disk equals the size the server reported; a short
-				// file is deleted and shown as a failure.
-				if (file.length() == total) {
+				// Success only when the file on disk equals the size the server reported, or, when
+				// no size was reported, when the file is not empty; a short file is deleted and
+				// shown as a failure.
+				if (file.length() == total || total <= 0 && file.length() > 0) {
 					PromptManager.showToast(context, "下载成功");
-					// What 2 means is decided by the handler's owner; it is sent only on a
-					// verified complete file.
+					// What 2 means is decided by the handler's owner; it is sent only on a file
+					// that passed the check above.
 					handler.sendEmptyMessage(2);
 				} else {
 					file.delete();
