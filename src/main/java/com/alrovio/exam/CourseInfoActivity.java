@@ -668,7 +668,7 @@ public class CourseInfoActivity extends BaseActivity implements NewLoadDataInter
                     if (flag == 1 || flag == 0) {
                         UploadVideoAndPDFTimeUtil.pushPdfTime(this, PerferencesUtil.getinstance(this).getString("userid", ""), trainingId, projectId, courseId, event.getPlayTime());
                     } else {
-                        CourseManage.getInstance(this).saveCoursePDF(trainingId, courseId, event.getPlayTime(), projectId);
+                        CourseManage.getInstance(this).saveCoursePDF(userId, trainingId, courseId, event.getPlayTime(), projectId);
                         ToastUtils.info("无网络，联网自动上传本次学习记录");
                     }
                 }

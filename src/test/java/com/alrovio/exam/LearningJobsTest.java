@@ -262,7 +262,7 @@ public class LearningJobsTest extends AppTest {
         idle(61);
         leave(pdf);
         assertEquals(5, CourseManage.getInstance(course).getCourseVideoTime("1001").get(0).getSeconds());
-        assertEquals(61, CourseManage.getInstance(course).getCoursePDFTime().get(0).getSeconds());
+        assertEquals(61, CourseManage.getInstance(course).getCoursePDFTime("1001").get(0).getSeconds());
         Thread.sleep(200);
         assertEquals(0, learnStatus("1011"));
     }

@@ -252,21 +252,23 @@ public class ProfileJobsTest extends AppTest {
     public void syncSendsKeptRecordsUnderTheirOwnTraining() throws Exception {
         my();
         CourseManage rows = CourseManage.getInstance(main);
-        rows.saveCoursePDF("2", "2011", 30, "201");                            // a handout of training 2
+        rows.saveCoursePDF("1001", "2", "2011", 30, "201");                    // a handout of training 2
+        rows.saveCoursePDF("1002", "1", "1012", 30, "101");                    // lisi's, kept on this device
         rows.saveCourseVideoTime("1001", "1", "1011", "101", 4, 2, "1011-1", 1, 2); // a video of training 1
         click(main, R.id.rl_user_tbxxjl);
         waitUntil(() -> shows(main, main.getString(R.string.upload_learn_record_success)));
-        assertTrue(rows.getCoursePDFTime().isEmpty() && rows.getCourseVideoTime("1001").isEmpty());
+        assertTrue(rows.getCoursePDFTime("1001").isEmpty() && rows.getCourseVideoTime("1001").isEmpty());
+        assertEquals(1, rows.getCoursePDFTime("1002").size());
         assertTrue(api("/api/Course/getProjectCourse?trainingId=2&userId=1001").contains("\"courseLearnStatus\":1"));
         screenshot(main, "profile-sync");
 
         rows.saveCourseVideoTime("1001", "1", "1011", "101", 4, 2, "1011-9", 9, 2); // no such video: refused
-        rows.saveCoursePDF("1", "1012", 30, "101");
+        rows.saveCoursePDF("1001", "1", "1012", 30, "101");
         Thread.sleep(1000); // ClickProxy lets one tap a second through
         click(main, R.id.rl_user_tbxxjl);
         waitUntil(() -> "1条记录上传失败，请稍后重试".equals(toast()));
         assertFalse(MyApplication.isUpload);
-        assertTrue(rows.getCoursePDFTime().isEmpty());
+        assertTrue(rows.getCoursePDFTime("1001").isEmpty());
         assertEquals("1011-9", rows.getCourseVideoTime("1001").get(0).getNode());
     }
 
@@ -274,7 +276,7 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void syncReportsAnUnreadableReply() throws Exception {
         my();
-        CourseManage.getInstance(main).saveCoursePDF("1", "1012", 30, "101");
+        CourseManage.getInstance(main).saveCoursePDF("1001", "1", "1012", 30, "101");
         AppTest.<JSONObject>field(server, "db").getJSONArray("courses").add(0, null); // the server now answers with an error page
         click(main, R.id.rl_user_tbxxjl);
         waitUntil(() -> "1条记录上传失败，请稍后重试".equals(toast()));
@@ -284,14 +286,14 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void logOut() throws Exception {
         my();
-        CourseManage.getInstance(main).saveCoursePDF("1", "1011", 30, "101");
+        CourseManage.getInstance(main).saveCoursePDF("1001", "1", "1011", 30, "101");
         waitUntil(() -> !CourseInfoUtil.getFJJXMS(main, MyApplication.TRAIN_ID).isEmpty()); // the 讲义学习 tab's cache
         click(main, R.id.rl_user_quit);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.quit_ok).performClick();
         LoginActivity login = next(main, LoginActivity.class);
         assertTrue(main.isFinishing());
         assertNull(main.getSharedPreferences("exam", Context.MODE_PRIVATE).getString("userid", null));
-        assertTrue(CourseManage.getInstance(main).getCoursePDFTime().isEmpty());
+        assertTrue(CourseManage.getInstance(main).getCoursePDFTime("1001").isEmpty());
         assertTrue(CourseInfoUtil.getFJJXMS(main, MyApplication.TRAIN_ID).isEmpty());
         screenshot(login, "profile-logout");
     }

@@ -44,7 +44,7 @@ public interface CourseDao extends DAO {
     //获取课程信息
     CourseInfoDao listCourseInfoCache(String whereValue, String[] values);
 
-    boolean addPDFCache(String trainingId, String courseId, long seconds, String projectId);
+    boolean addPDFCache(String userId, String trainingId, String courseId, long seconds, String projectId);
 
     CoursePDFTime getPDFTime(String whereValue, String[] values);
 

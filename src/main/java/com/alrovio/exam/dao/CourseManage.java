@@ -116,12 +116,12 @@ public class CourseManage {
      * 课程的PDF或PPT的播放信息
      * @return
      */
-    public List<PDFTime> getCoursePDFTime(){
+    public List<PDFTime> getCoursePDFTime(String userId){
         // Any exception leaves the result null, so callers must handle null as well as an empty
         // list.
         List<PDFTime> time = null;
         try {
-            time = BeanFactory.getInstance(CourseDao.class, context).listCourePDFTime(null,null);
+            time = BeanFactory.getInstance(CourseDao.class, context).listCourePDFTime("UserId= ?",new String[]{userId});
         }catch (Exception e){
         }
         return time;
@@ -137,8 +137,8 @@ public class CourseManage {
         return time;
     }
 
-    public boolean deleteCoursePdf(String courseId){
-        boolean flags = BeanFactory.getInstance(CourseDao.class,context).deleteCoursePDFCache("LearningCoursePDF", "CourseId= ?",new String[]{courseId});
+    public boolean deleteCoursePdf(String userId, String courseId){
+        boolean flags = BeanFactory.getInstance(CourseDao.class,context).deleteCoursePDFCache("LearningCoursePDF", "CourseId= ? and UserId= ?",new String[]{courseId,userId});
         return flags;
     }
 
@@ -152,11 +152,11 @@ public class CourseManage {
     /**
      * Skips saving when either id is empty or seconds is zero, and returns false.
      */
-    public boolean saveCoursePDF(String trainingId, String courseId, long seconds, String projectId){
+    public boolean saveCoursePDF(String userId, String trainingId, String courseId, long seconds, String projectId){
         boolean flags =false;
         if(!TextUtils.isEmpty(courseId) && !TextUtils.isEmpty(projectId)){
             if(seconds!=0){
-                flags =BeanFactory.getInstance(CourseDao.class,context).addPDFCache(trainingId,courseId,seconds,projectId);
+                flags =BeanFactory.getInstance(CourseDao.class,context).addPDFCache(userId,trainingId,courseId,seconds,projectId);
             }
         }
         return flags;

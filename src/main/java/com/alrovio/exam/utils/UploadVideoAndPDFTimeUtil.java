@@ -143,7 +143,7 @@ public class UploadVideoAndPDFTimeUtil {
                 int current = 0;
                 int total = 0;
                 try {
-                    List<PDFTime> list = CourseManage.getInstance(context).getCoursePDFTime();
+                    List<PDFTime> list = CourseManage.getInstance(context).getCoursePDFTime(userId);
                     List<CourseVideoTime> array = CourseManage.getInstance(context).getCourseVideoTime(userId);
                     if (list.size() <= 0 && array.size() <= 0) {
                         MyApplication.isUpload = false;
@@ -159,7 +159,7 @@ public class UploadVideoAndPDFTimeUtil {
                             boolean b = pushPdfTimeNoNet(context, userId, pdfTime.getTrainingId(), pdfTime.getProjectId(), pdfTime.getCourseId(), pdfTime.getSeconds());
                             if (b) {
                                 current++;
-                                boolean isDelete = CourseManage.getInstance(context).deleteCoursePdf(pdfTime.getCourseId());
+                                boolean isDelete = CourseManage.getInstance(context).deleteCoursePdf(userId, pdfTime.getCourseId());
                                 Logger.d("删除本地讲义缓冲" + isDelete);
                             }
                         }
@@ -248,11 +248,11 @@ public class UploadVideoAndPDFTimeUtil {
         JSONObject result = JSONObject.parseObject(mResult);
         Integer status = result.getInteger("status");
         if (status == 0) {
-            boolean isDelete = CourseManage.getInstance(context).deleteCoursePdf(courseId);
+            boolean isDelete = CourseManage.getInstance(context).deleteCoursePdf(userId, courseId);
             Logger.d("删除本地讲义缓冲" + isDelete);
             isPush = true;
         } else {
-            boolean isDelete = CourseManage.getInstance(context).deleteCoursePdf(courseId);
+            boolean isDelete = CourseManage.getInstance(context).deleteCoursePdf(userId, courseId);
             Logger.d("删除本地讲义缓冲" + isDelete);
         }
         return isPush;

@@ -53,7 +53,7 @@ public class CourseDaoImpl extends DAOImpl implements CourseDao {
 	}
 
 	@Override
-	public boolean addPDFCache(String trainId, String CourseId, long Seconds,
+	public boolean addPDFCache(String userId, String trainId, String CourseId, long Seconds,
 			String projectId) {
 		boolean b = false;
 		try {
@@ -64,6 +64,7 @@ public class CourseDaoImpl extends DAOImpl implements CourseDao {
 			// TrainingId has no SQLHelper constant, yet listCourePDFTime reads it back at position
 			// 3.
 			values.put("TrainingId", trainId);
+			values.put("UserId", userId);
 			b = database.insert(SQLHelper.TABLE_LEARNING_COURSEPDF, null,
 					values) != -1 ? true : false;
 		} catch (Exception e) {
