@@ -25,7 +25,6 @@ import com.alrovio.exam.view.ClearEditText;
 
 import java.util.List;
 
-import org.json.JSONException;
 
 /**
  * 登录模块

@@ -253,9 +253,8 @@ public class RegisteActivity extends BaseActivity {
     private Handler yzHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
 
-            // This runs for every message on yzHandler, including the one sent by the leave-page
-            // prompt, so it always re-checks registBean. registBean is the one built at the last
-            // submit tap and can still be null here.
+            // This runs for every message on yzHandler; the leave-page prompt (flag 1) sends none,
+            // it closes the page. registBean is the one built at the last submit tap.
             if (RegisteUtils.isRegiste(registBean, RegisteActivity.this)) {
                 //先验证证件号
                 startLoading("正在验证...");

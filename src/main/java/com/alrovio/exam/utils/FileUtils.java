@@ -50,10 +50,10 @@ public class FileUtils {
 	 * @return
 	 */
 	public static String getFileName(String pathandname) {
-		// For "a/b/c.pdf" this returns "c"; null if there is no slash or no dot.
+		// For "a/b/c.pdf" this returns "c"; null if there is no slash or no dot after the last one.
 		int start = pathandname.lastIndexOf("/");
 		int end = pathandname.lastIndexOf(".");
-		if (start != -1 && end != -1) {
+		if (start != -1 && end > start) {
 			return pathandname.substring(start + 1, end);
 		} else {
 			return null;
