@@ -156,20 +156,6 @@ public class ExamJobsTest extends AppTest {
         screenshot(main, "exam-list");
     }
 
-    /** A full page (15) of exams loads the next page when the list is scrolled to its end, until none is left. */
-    @Test
-    public void examListLoadsMoreAtTheEnd() throws Exception {
-        MainActivity main = login("lisi", "123456").get();
-        examList(main, 3);
-        pick(main, 1, 4);
-        RecyclerView list = waitRows(main, 15);
-        list.scrollBy(0, 100000);
-        waitUntil(() -> list.getAdapter().getItemCount() == 16);
-        list.scrollBy(0, 100000);
-        waitUntil(() -> "没有更多啦！".equals(toast()));
-        assertEquals("往期考试16", row(list, 15, R.id.tv_train_item_name));
-    }
-
     /** lisi's list of 已结束 exams: a full first page of 15, where scrolling to the end loads the 16th. */
     private static MainActivity pastExams() throws Exception {
         MainActivity main = login("lisi", "123456").get();
@@ -177,6 +163,17 @@ public class ExamJobsTest extends AppTest {
         pick(main, 1, 4);
         waitRows(main, 15);
         return main;
+    }
+
+    /** A full page (15) of exams loads the next page when the list is scrolled to its end, until none is left. */
+    @Test
+    public void examListLoadsMoreAtTheEnd() throws Exception {
+        RecyclerView list = waitRows(pastExams(), 15);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 16);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> "没有更多啦！".equals(toast()));
+        assertEquals("往期考试16", row(list, 15, R.id.tv_train_item_name));
     }
 
     /** A search after loading more shows the first page of matches; leaving an exam reloads from the first page. */
