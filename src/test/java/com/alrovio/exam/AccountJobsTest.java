@@ -23,8 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -70,10 +68,7 @@ public class AccountJobsTest extends AppTest {
     public void emptyAnswersAreReported() throws Exception {
         RegisteActivity form = openForm().get();
         LoginActivity login = (LoginActivity) launch();
-        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        empty.createContext("/", ex -> { ex.sendResponseHeaders(200, -1); ex.close(); });
-        empty.start();
-        System.setProperty("exam.server", "http://127.0.0.1:" + empty.getAddress().getPort()); // the next test's server sets it back
+        HttpServer empty = serve(ex -> { ex.sendResponseHeaders(200, -1); ex.close(); });
         type(login, R.id.login_user_name, "zhangsan");
         type(login, R.id.login_user_password, "123456");
         click(login, R.id.login_button);

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alrovio.exam.stub.ApiServer;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -27,7 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
@@ -132,6 +137,15 @@ public abstract class AppTest {
         try (Scanner s = new Scanner(new URL("http://127.0.0.1:" + server.port() + pathAndQuery).openStream(), "UTF-8")) {
             return s.useDelimiter("\\A").next();
         }
+    }
+
+    /** A server of the test's own on a free loopback port, with the app pointed at it; the next test's stand-in points it back. */
+    public static HttpServer serve(HttpHandler handler) throws IOException {
+        HttpServer own = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        own.createContext("/", handler);
+        own.start();
+        System.setProperty("exam.server", "http://127.0.0.1:" + own.getAddress().getPort());
+        return own;
     }
 
     /** The dialog that the app shows with that message, once it shows. */

@@ -31,8 +31,6 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -144,16 +142,13 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void passwordChangeKeepsDigestsOutOfTheUrlAndThePasswordOutOfPreferences() throws Exception {
         List<String> sent = new ArrayList<>();
-        HttpServer spy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        spy.createContext("/", ex -> {
+        HttpServer spy = serve(ex -> {
             sent.add(ex.getRequestMethod() + " " + ex.getRequestURI());
             byte[] ok = "{\"state\":\"success\",\"info\":\"密码修改成功\"}".getBytes("UTF-8");
             ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
             ex.sendResponseHeaders(200, ok.length);
             try (OutputStream out = ex.getResponseBody()) { out.write(ok); }
         });
-        spy.start();
-        System.setProperty("exam.server", "http://127.0.0.1:" + spy.getAddress().getPort()); // the next test's server sets it back
         EditPasswordActivity edit = start(EditPasswordActivity.class, null);
         type(edit, R.id.et_update_password, "123456");
         type(edit, R.id.et_update_newpassword, "654321");
