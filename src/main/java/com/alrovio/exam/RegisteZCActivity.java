@@ -63,7 +63,7 @@ public class RegisteZCActivity extends BaseActivity {
 				// The tapped item's id and specialty are read after the loop. The loop changes
 				// only check flags, never the list, so the same position still refers to the same
 				// item.
-				getZY2Data(zclists.get(position).getId(),zclists.get(position).getSpecialty());
+				getZC2Data(zclists.get(position).getId(),zclists.get(position).getSpecialty());
 
 			}
 		});
@@ -73,7 +73,7 @@ public class RegisteZCActivity extends BaseActivity {
 	 * RegisteZC2Activity with the first-level name and id. title1Id is read inside the callback,
 	 * which works because it is effectively final.
 	 */
-	private void getZY2Data(String title1Id, final String name){
+	private void getZC2Data(String title1Id, final String name){
 		EntityRequest<ZCTwoBean>request=new EntityRequest<>("https://api.exam-portal.example/api/WebApp/getTitle2ByTitle1Id",
 				ZCTwoBean.class);
 		request.setCancelSign("");
