@@ -545,8 +545,8 @@ public class RegisteActivity extends BaseActivity {
 
                     //可以跳转
                     if (MyApplication.companyTypes.size() > 0) {
-                        Intent provincesIntent = new Intent(RegisteActivity.this, RegisteCompanyTypeActivity.class);
-                        startActivity(provincesIntent);
+                        Intent companyTypeIntent = new Intent(RegisteActivity.this, RegisteCompanyTypeActivity.class);
+                        startActivity(companyTypeIntent);
                     } else {
                         ToastUtils.error("没有数据");
                     }

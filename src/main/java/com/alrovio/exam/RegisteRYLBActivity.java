@@ -22,7 +22,7 @@ public class RegisteRYLBActivity extends BaseActivity {
     @ViewInject(R.id.lv_regist)
     private ListView lv_regist;
     private List<TechnicalBean.Technical> rylblists;
-    private RYLBAdapter tylbAdapter;
+    private RYLBAdapter rylbAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,8 +33,8 @@ public class RegisteRYLBActivity extends BaseActivity {
 
     private void init() {
         rylblists = RegisteActivity.rylblists;
-        tylbAdapter = new RYLBAdapter(rylblists);
-        lv_regist.setAdapter(tylbAdapter);
+        rylbAdapter = new RYLBAdapter(rylblists);
+        lv_regist.setAdapter(rylbAdapter);
         lv_regist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -45,7 +45,7 @@ public class RegisteRYLBActivity extends BaseActivity {
                         rylbbean.setIsCheck(false);
                     }
                 }
-                tylbAdapter.notifyDataSetChanged();
+                rylbAdapter.notifyDataSetChanged();
                 RegisteActivity.zy = "";
                 RegisteActivity.zyid = "";
                 RegisteActivity.zy2 = "";
