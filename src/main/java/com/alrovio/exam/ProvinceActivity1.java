@@ -65,11 +65,11 @@ public class ProvinceActivity1 extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
 
-                // flag says which list the adapter is showing, so the tapped position indexes that
+                // isFiltered says which list the adapter is showing, so the tapped position indexes that
                 // list; indexing SourceDateList while a filter is active would open the wrong
                 // entry.
                 pos = position;
-                if (!flag) {
+                if (!isFiltered) {
                     getUnits(pos, SourceDateList);
                 } else {
                     getUnits(pos, filterDateList);
@@ -149,18 +149,18 @@ public class ProvinceActivity1 extends BaseActivity {
     }
 
     //************************** 根据输入框中的值来过滤数据并更新ListView ******************************
-    private boolean flag = false;
+    private boolean isFiltered = false;
 
     private void filterData(String filterStr) {
         // When the text is empty this fresh list is discarded and SourceDateList itself is passed
         // to the adapter, so the adapter then holds the source list rather than a copy.
         filterDateList = new ArrayList<>();
         if (TextUtils.isEmpty(filterStr)) {
-            flag = false;
+            isFiltered = false;
             filterDateList = SourceDateList;
             tvNofriends.setVisibility(View.GONE);
         } else {
-            flag = true;
+            isFiltered = true;
             filterDateList.clear();
             for (ProvinceBeans sortModel : SourceDateList) {
                 String name = sortModel.name;
