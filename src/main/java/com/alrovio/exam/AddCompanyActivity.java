@@ -67,8 +67,7 @@ public class AddCompanyActivity extends BaseActivity implements View.OnClickList
             et_unit_name.setSelection(param.length());
         }
         // The isRegistered check avoids the exception EventBus throws on double registration.
-        boolean b = EventBus.getDefault().isRegistered(this);
-        if(!b) EventBus.getDefault().register(this);
+        if(!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
@@ -79,8 +78,8 @@ public class AddCompanyActivity extends BaseActivity implements View.OnClickList
                 // The keyboard is closed before validation so that the toast messages stay
                 // visible.
                 KeyBoardUtils.closeKeybord( et_unit_name,this);
-                final String uintName=et_unit_name.getText().toString().trim();
-                if(TextUtils.isEmpty(uintName)){
+                final String unitName=et_unit_name.getText().toString().trim();
+                if(TextUtils.isEmpty(unitName)){
                     ToastUtils.normal("单位名称不能为空");
                     break;
                 }
@@ -98,7 +97,7 @@ public class AddCompanyActivity extends BaseActivity implements View.OnClickList
                 // Tagged so that pending save requests can be cancelled under this sign.
                 request.setCancelSign("AddCompanyActivity");
                 request.add("isYunNanFaZhi",true);
-                request.add("companyName", uintName);
+                request.add("companyName", unitName);
                 request.add("province", provinceId);
                 request.add("city", cityId);
                 request.add("type", 0);
@@ -130,7 +129,7 @@ public class AddCompanyActivity extends BaseActivity implements View.OnClickList
                                        // The new unit is handed back to the registration screen
                                        // through its static fields before the picker stack is
                                        // closed.
-                                       RegisteActivity.szdwName=uintName;
+                                       RegisteActivity.szdwName=unitName;
                                        RegisteActivity.organizationId=id;
                                        ActivityManager.getInstance().szdwExit();
                                    }else {
@@ -291,7 +290,6 @@ public class AddCompanyActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        boolean b = EventBus.getDefault().isRegistered(this);
-        if(b) EventBus.getDefault().unregister(this);
+        if(EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 }
