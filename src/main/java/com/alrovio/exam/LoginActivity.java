@@ -138,16 +138,16 @@ public class LoginActivity extends BaseActivity {
 
                             String state = object.getString("state");
 
-                            String errmsg = object.getString("info");
+                            String info = object.getString("info");
                             if ("success".contains(state)) {
                                 //保存用户信息
-                                org.json.JSONObject object1 = new org.json.JSONObject(errmsg);
-                                perferencesUtil.saveString("username", object1.getString("Name"));
-                                String userid = object1.getString("Id");
+                                org.json.JSONObject user = new org.json.JSONObject(info);
+                                perferencesUtil.saveString("username", user.getString("Name"));
+                                String userid = user.getString("Id");
                                 perferencesUtil.saveString("userid", userid);
-                                String photoUrl = object1.getString("ImageUrl");
+                                String photoUrl = user.getString("ImageUrl");
                                 perferencesUtil.saveString("imageurl", photoUrl);
-                                perferencesUtil.saveString("loginname", object1.getString("UserName"));//登陆账号
+                                perferencesUtil.saveString("loginname", user.getString("UserName"));//登陆账号
                                 goHome();
                             } else if ("fail".contains(state)) {
                                 ToastUtils.error("用户名或密码错误");
@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity {
      * 验证输入项
      */
     private Boolean checkLoginPsw(String loginname, String passWord) {
-        Boolean b = false;
+        Boolean valid = false;
         if ("".equals(loginname)) {
             login_user_name.setShakeAnimation(); //抖动动画
             ToastUtils.warning(getString(R.string.no_loginname));
@@ -188,9 +188,9 @@ public class LoginActivity extends BaseActivity {
             login_user_password.setShakeAnimation();
             ToastUtils.warning(getString(R.string.no_psw));
         } else {
-            b = true;
+            valid = true;
         }
-        return b;
+        return valid;
     }
 
     /**
