@@ -203,7 +203,7 @@ public class EditZYActivity extends BaseActivity implements View.OnClickListener
 					intent.putExtra("flag",flag);
 					intent.putExtra("personTypeId", personTypeId);
 					intent.putExtra("personTypeName", personTypeName);
-					startActivityForResult(intent, 1);
+					startActivityForResult(intent, SUCCESS_GREQUEST_CODE);
 				}else {
 					ToastUtils.error("获取专业失败");
 				}
