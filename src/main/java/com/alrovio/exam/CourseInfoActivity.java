@@ -652,9 +652,7 @@ public class CourseInfoActivity extends BaseActivity implements NewLoadDataInter
             } else if (event.getStatus() == 1) {
                 //1 :pdf  0:视频
                 Logger.d("=======讲义观看时长：" + event.getPlayTime());
-                // This local flag holds the network state and hides the page-mode field inside
-                // this branch.
-                int flag = Util.checkNetworkConnection(this);
+                int netType = Util.checkNetworkConnection(this);
                 // A missing minimum is treated as 0 minutes, so any reading time qualifies.
                 if (TextUtils.isEmpty(courseDetails.lectureMinute)) {
                     courseDetails.lectureMinute = "0";
@@ -665,7 +663,7 @@ public class CourseInfoActivity extends BaseActivity implements NewLoadDataInter
                 if (Long.parseLong(courseDetails.lectureMinute) * 60 <= event.getPlayTime()) {
                     // The network codes are 1 for mobile data and 0 for another network. Without a
                     // network the record is cached for a later upload.
-                    if (flag == 1 || flag == 0) {
+                    if (netType == 1 || netType == 0) {
                         UploadVideoAndPDFTimeUtil.pushPdfTime(this, PerferencesUtil.getinstance(this).getString("userid", ""), trainingId, projectId, courseId, event.getPlayTime());
                     } else {
                         CourseManage.getInstance(this).saveCoursePDF(userId, trainingId, courseId, event.getPlayTime(), projectId);
