@@ -117,7 +117,7 @@ public class FJJCourseActivity extends BaseActivity {
 
 			@Override
 			public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-				boolean boo = true;
+				boolean handled = true;
 				try {
 
 					if (Util.isNetwork(FJJCourseActivity.this)) {
@@ -170,11 +170,11 @@ public class FJJCourseActivity extends BaseActivity {
 
 				} catch (Exception e) {
 					// Returning false on an exception reports the click as unhandled.
-					boo = false;
+					handled = false;
 					ToastUtils.error(getString(R.string.load_data_fail));
 				}
 
-				return boo;
+				return handled;
 			}
 		});
 
@@ -258,7 +258,7 @@ public class FJJCourseActivity extends BaseActivity {
 			@Override
 			public void onSucceed(int what, Result<String> result) {
 				try {
-					FJJXMListBean fjjxmList = (FJJXMListBean) GsonUtil.json2Object(result.getResult(), FJJXMListBean.class);
+					FJJXMListBean fjjxmList = GsonUtil.json2Object(result.getResult(), FJJXMListBean.class);
 					// A null or empty result shows the empty-state view and leaves the current
 					// list and cache as they are.
 					if (fjjxmList != null && fjjxmList.getList() != null && fjjxmList.getList().size() > 0) {
