@@ -82,14 +82,13 @@ public class PDFActivity extends BaseActivity {
             return;
         }
         if (file.exists() && file.length() > 0) {//文件已存在且不为空
-            isPdfExists(file);
+            showPdf(file);
         } else {
             isBack = true;
             rl_video.setVisibility(View.VISIBLE);
-            final String filePath =path;
 
 
-            DowningManager.getInstance().download(pdfurl, filePath, name, new DowningManager.DownListener() {
+            DowningManager.getInstance().download(pdfurl, path, name, new DowningManager.DownListener() {
                 @Override
                 public void downing(int current, String name) {
                     rpb_video.setProgress(current);
@@ -102,7 +101,7 @@ public class PDFActivity extends BaseActivity {
                     if (issuccess) {//下载完成
                         rpb_video.setProgress(0);
                         File file = new File(filePath);
-                        isPdfExists(file);
+                        showPdf(file);
                     } else {
                         ToastUtils.error(getString(R.string.load_fail));
                     }
@@ -125,7 +124,7 @@ public class PDFActivity extends BaseActivity {
         }
     }
 
-    private void isPdfExists(File file) {
+    private void showPdf(File file) {
         pdfView.fromFile(file)
                 .showMinimap(false)
                 .enableSwipe(true)
