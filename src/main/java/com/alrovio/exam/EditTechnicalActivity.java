@@ -96,7 +96,7 @@ public class EditTechnicalActivity extends BaseActivity implements View.OnClickL
 				mAdapter.notifyDataSetChanged();
 				// Fetches the level-two titles for the tapped row on every tap, whether or not its
 				// check state changed.
-				getZY2Data(list.get(position).getId(), list.get(position).getSpecialty());
+				getZC2Data(list.get(position).getId(), list.get(position).getSpecialty());
 			}
 		});
 	}
@@ -230,7 +230,7 @@ public class EditTechnicalActivity extends BaseActivity implements View.OnClickL
 	 * Loads the level-two titles under title1Id into the shared MyApplication.zcTwoBeanList, then
 	 * opens EditTechnical2Activity with the chosen level-one id and name.
 	 */
-	private void getZY2Data(final String title1Id, final String title1Name) {
+	private void getZC2Data(final String title1Id, final String title1Name) {
 		EntityRequest<ZCTwoBean> request = new EntityRequest<>("https://api.exam-service.example/api/WebApp/getTitle2ByTitle1Id",
 				ZCTwoBean.class);
 		request.setCancelSign("");
