@@ -33,7 +33,7 @@ public class EditKSActivity extends BaseActivity implements View.OnClickListener
     private String userid;
     private String ksName;
     private String ksid;
-    private String ksname;
+    private String oldKsName;
     private PerferencesUtil perferencesUtil;
 
     @Override
@@ -43,10 +43,10 @@ public class EditKSActivity extends BaseActivity implements View.OnClickListener
         userid = perferencesUtil.getString("userid", "");
         ll_save_ks.setOnClickListener(this);
 
-        ksname = perferencesUtil.getString("ksname", "");
-        if (!TextUtils.isEmpty(ksname)) {
-            et_update_ks.setText(ksname);
-            et_update_ks.setSelection(ksname.length());
+        oldKsName = perferencesUtil.getString("ksname", "");
+        if (!TextUtils.isEmpty(oldKsName)) {
+            et_update_ks.setText(oldKsName);
+            et_update_ks.setSelection(oldKsName.length());
         }
     }
 
@@ -59,7 +59,7 @@ public class EditKSActivity extends BaseActivity implements View.OnClickListener
                 if (Util.isNetwork(this)) {
                     ksName = et_update_ks.getText().toString().trim();
                     if (!TextUtils.isEmpty(ksName)) {
-                        if (!this.ksName.equals(ksname)) {
+                        if (!this.ksName.equals(oldKsName)) {
                             if (!TextUtils.isEmpty(ksName)) {
                                 getEditKS(userid, ksid, ksName);
                             } else {
