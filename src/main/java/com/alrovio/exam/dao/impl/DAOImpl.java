@@ -92,7 +92,7 @@ public abstract class DAOImpl<T> implements DAO<T> {
 		try {
 		 cursor = database.rawQuery(sql, args);
 			while (cursor.moveToNext()) {
-				T t = (T) getInstance();
+				T t = getInstance();
 				fillInstance(cursor, t);
 				list.add(t);
 			}
@@ -116,7 +116,7 @@ public abstract class DAOImpl<T> implements DAO<T> {
 		try {
 		 cursor = database.query(getTableName(), null, null, null, null, null, null);
 			while (cursor.moveToNext()) {
-				T t = (T) getInstance();
+				T t = getInstance();
 				fillInstance(cursor, t);
 				list.add(t);
 			}
@@ -142,7 +142,7 @@ public abstract class DAOImpl<T> implements DAO<T> {
 		 cursor = database.query(getTableName(), null, selection, selectionArgs, null, null, null);
 
 			while (cursor.moveToNext()) {
-				T t = (T) getInstance();
+				T t = getInstance();
 				fillInstance(cursor, t);
 				list.add(t);
 			}
@@ -166,7 +166,7 @@ public abstract class DAOImpl<T> implements DAO<T> {
 		 cursor = database.query(getTableName(), columns, selection, selectionArgs, groupBy, having, orderBy);
 
 			while (cursor.moveToNext()) {
-				T t = (T) getInstance();
+				T t = getInstance();
 				fillInstance(cursor, t);
 				list.add(t);
 			}
@@ -260,8 +260,7 @@ public abstract class DAOImpl<T> implements DAO<T> {
 				// field without autoincrement whose value is null is written as an empty string,
 				// because value keeps its "" default when the read fails.
 				if (id != null) {
-					boolean b = id.autoincrement();
-					if (!b) {
+					if (!id.autoincrement()) {
 						try {
 							value = field.get(t).toString();
 						} catch (Exception e) {
@@ -429,7 +428,7 @@ public abstract class DAOImpl<T> implements DAO<T> {
 			// a null id searches for the string "null".
 			cursor = database.query(getTableName(), null, "Id=?", new String[] { id + "" }, null, null, null);
 			while (cursor.moveToNext()) {
-				T t = (T) getInstance();
+				T t = getInstance();
 				fillInstance(cursor, t);
 				list.add(t);
 			}
@@ -458,7 +457,7 @@ public abstract class DAOImpl<T> implements DAO<T> {
 		try {
 			cursor = database.query(getTableName(), null, key + "=?", new String[] { id + "" }, null, null, null);
 			while (cursor.moveToNext()) {
-				T t = (T) getInstance();
+				T t = getInstance();
 				fillInstance(cursor, t);
 				list.add(t);
 			}
@@ -487,7 +486,7 @@ public abstract class DAOImpl<T> implements DAO<T> {
 		try {
 			cursor = database.query(getTableName(), null, whereClause, whereArgs, null, null, null);
 			while (cursor.moveToNext()) {
-				T t = (T) getInstance();
+				T t = getInstance();
 				fillInstance(cursor, t);
 				list.add(t);
 			}
