@@ -47,9 +47,9 @@ public interface DAO<T> {
     boolean delete(final String whereClause, final String[] selectionArgs);
 
     /**
-     * Deletion is scoped by projectId as well as by id.
+     * Deletes the rows whose given column holds id.
      */
-    boolean deleteById(Serializable id, String projectId);
+    boolean deleteById(Serializable id, String column);
     /**
      * 查询所有对象
      *
@@ -68,9 +68,9 @@ public interface DAO<T> {
     T getById(Serializable id);
 
     /**
-     * Looks up by id with a grouping applied.
+     * Looks up the first row whose given column holds id.
      */
-    T getById(String groupBy, Serializable id);
+    T getById(String column, Serializable id);
 
     int getCount();
 
