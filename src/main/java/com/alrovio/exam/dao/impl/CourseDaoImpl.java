@@ -27,20 +27,20 @@ public class CourseDaoImpl extends DAOImpl implements CourseDao {
 	}
 
 	@Override
-	public boolean addCourseVideoCache(String courseId, CourseDetails.CourseInfoBean tree) {
+	public boolean addCourseVideoCache(String courseId, CourseDetails.CourseInfoBean bean) {
 		boolean b = false;
 		try {
 			ContentValues values = new ContentValues();
 			values.put(SQLHelper.CourseInfo_courseId, courseId);
-			values.put("byteSize", tree.byteSize);
-			values.put("caption", tree.caption);
-			values.put("name", tree.name);
-			values.put("url", tree.url);
-			values.put("standardUrl", tree.standardUrl);
+			values.put("byteSize", bean.byteSize);
+			values.put("caption", bean.caption);
+			values.put("name", bean.name);
+			values.put("url", bean.url);
+			values.put("standardUrl", bean.standardUrl);
 			// The column name is bracketed because INDEX is an SQL keyword. Without the brackets
 			// SQLite rejects the insert.
-			values.put("[index]", tree.index);
-			values.put("node", tree.node);
+			values.put("[index]", bean.index);
+			values.put("node", bean.node);
 			// insert returns -1 on failure, so only a stored row yields true.
 			b = database.insert(SQLHelper.TABLE_COURSEVIDEO, null, values) != -1 ? true : false;
 		} catch (Exception e) {
@@ -179,20 +179,20 @@ public class CourseDaoImpl extends DAOImpl implements CourseDao {
 
 	// 将有关对象实例存入数据库表中
 	@Override
-	public boolean addCourseInfoCache(String courseId, CourseDetails tree, String projectId) {
+	public boolean addCourseInfoCache(String courseId, CourseDetails bean, String projectId) {
 		boolean b = false;
 		try {
 			ContentValues values = new ContentValues();
 			values.put(SQLHelper.CourseInfo_courseId, courseId);
-			values.put("UsePracticeId", tree.UsePracticeId);
-			values.put("aim", tree.aim);
-			values.put("handout", tree.handout);
-			values.put("handoutByteSize", tree.handoutByteSize);
-			values.put("title", tree.title);
-			values.put("total", tree.total);
-			values.put("totalNodes", tree.totalNodes);
+			values.put("UsePracticeId", bean.UsePracticeId);
+			values.put("aim", bean.aim);
+			values.put("handout", bean.handout);
+			values.put("handoutByteSize", bean.handoutByteSize);
+			values.put("title", bean.title);
+			values.put("total", bean.total);
+			values.put("totalNodes", bean.totalNodes);
 			values.put(SQLHelper.Course_projectId,projectId);
-			values.put("lectureMinute",tree.lectureMinute);
+			values.put("lectureMinute",bean.lectureMinute);
 			b = database.insert(SQLHelper.TABLE_COURSEINFO, null, values) != -1 ? true
 					: false;
 		} catch (Exception e) {
@@ -315,14 +315,14 @@ public class CourseDaoImpl extends DAOImpl implements CourseDao {
 
 	@Override
 	public boolean addCourseTeacher(String courseId,
-			CourseDetails.TeacherInfoBean tree) {
+			CourseDetails.TeacherInfoBean bean) {
 		boolean b = false;
 		try {
 			ContentValues values = new ContentValues();
-			values.put(SQLHelper.TeacherInfo_id, tree.id);
-			values.put(SQLHelper.TeacherInfo_imageUrl, tree.imageUrl);
-			values.put(SQLHelper.TeacherInfo_name, tree.name);
-			values.put(SQLHelper.TeacherInfo_introduce,  tree.introduce);
+			values.put(SQLHelper.TeacherInfo_id, bean.id);
+			values.put(SQLHelper.TeacherInfo_imageUrl, bean.imageUrl);
+			values.put(SQLHelper.TeacherInfo_name, bean.name);
+			values.put(SQLHelper.TeacherInfo_introduce,  bean.introduce);
 			values.put(SQLHelper.TeacherInfo_courseId, courseId);
 			b = database.insert(SQLHelper.TABLE_TEACHERINFO, null, values) != -1 ? true
 					: false;
