@@ -69,14 +69,14 @@ public class CourseManage {
         boolean flags=false;
         if(time!=0){
             // Looks up this user's row for the node, the row the update below changes.
-            CourseVideoTime time1 = BeanFactory.getInstance(CourseDao.class, context).getVideoTime("Node=? and UserId=?",new String[]{node,userId});
+            CourseVideoTime storedTime = BeanFactory.getInstance(CourseDao.class, context).getVideoTime("Node=? and UserId=?",new String[]{node,userId});
             ContentValues values = new ContentValues();
             values.put("UserId", userId);
             values.put("CourseId", courseId);
             values.put("ProjectId", projectId);
             values.put("Node", node);
             // Adds this time to the stored seconds: for example 120 stored plus 30 gives 150.
-            values.put("Seconds", time1.getSeconds()+time);
+            values.put("Seconds", storedTime.getSeconds()+time);
             // Index is bracketed because it is an SQL keyword.
             values.put("[Index]", index);
             values.put("Total", total);
