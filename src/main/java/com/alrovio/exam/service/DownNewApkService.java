@@ -207,8 +207,7 @@ public class DownNewApkService extends Service {
                 break;
                 case MSG_UPDATE:
                 {
-                    int currentSize = msg.arg1;
-                    int percent = currentSize;
+                    int percent = msg.arg1;
                     mBuilder.setProgress(100, percent, false);
                     mNotificationManager.notify(0, mBuilder.build());
                 }
