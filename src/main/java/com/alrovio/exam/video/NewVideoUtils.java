@@ -134,10 +134,10 @@ public class NewVideoUtils {
                     }
 
                     @Override
-                    public void downingFinishing(boolean flag, String destPath) {
+                    public void downingFinishing(boolean success, String destPath) {
                         MyApplication.flagExit = false;
                         rl_video.setVisibility(View.GONE);
-                        if (flag) {
+                        if (success) {
                              /* 设置标志位为已经下载*/
                             courseVideo.isDown = true;
                             /*  地址用可以离线播放的文件地址*/
