@@ -28,7 +28,7 @@ class FJJXMListListener implements HttpListener<String> {
     public void onSucceed(int what, Result<String> result) {
         try {
             // A parse failure lands in the catch below and is shown as no data.
-            FJJXMListBean fjjxmList = (FJJXMListBean) GsonUtil
+            FJJXMListBean fjjxmList = GsonUtil
                     .json2Object(result.getResult(),FJJXMListBean.class);
             if (fjjxmList!=null && fjjxmList.getList() != null && fjjxmList.getList().size() > 0) {
 
