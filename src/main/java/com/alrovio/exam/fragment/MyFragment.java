@@ -547,16 +547,16 @@ public class MyFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
 				try {
 					JSONObject object = response.getResult();
 					String state = object.getString("state");
-					String errmsg = object.getString("info");
+					String info = object.getString("info");
 					// Only a state of exactly "success" counts as success. The "info" field
 					// carries the user JSON on success and the error text on failure.
 					if ("success".equals(state)) {
 						// userInfo must be assigned before setView runs, because setHeadImage
 						// reads the field rather than the parameter.
-						userInfo = GsonUtil.json2Object(errmsg, UserInfoBean.class);
+						userInfo = GsonUtil.json2Object(info, UserInfoBean.class);
 						setView(userInfo);
 					} else if ("fail".equals(state)) {
-						ToastUtils.error(errmsg);
+						ToastUtils.error(info);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
