@@ -174,18 +174,18 @@ public class CourseInfoUtil {
 	 * Each project is inserted, then its old courses are deleted by projectId before the new ones
 	 * go in, so a refresh does not duplicate courses.
 	 */
-	public static void addFJJXM(String trainId,List<FJJXMBean> fjjxms,Context fjjCourseActivity)throws Exception {
+	public static void addFJJXM(String trainId,List<FJJXMBean> fjjxms,Context context)throws Exception {
 		for (FJJXMBean fjjxm : fjjxms) {
 			fjjxm.setTrainingId(trainId);
-			BeanFactory.getInstance(FJJXMDao.class, fjjCourseActivity).insert(fjjxm);
+			BeanFactory.getInstance(FJJXMDao.class, context).insert(fjjxm);
 			String projectId = fjjxm.getProjectId();
 			List<JJKCBean> fjjkcs = fjjxm.getCourseList();
-			BeanFactory.getInstance(JJAndFJJCourseDao.class, fjjCourseActivity).delete("projectId= ?",
+			BeanFactory.getInstance(JJAndFJJCourseDao.class, context).delete("projectId= ?",
 					new String[] { projectId });
 			for (JJKCBean fjjkc : fjjkcs) {
 				fjjkc.setProjectId(projectId);
 				BeanFactory.getInstance(JJAndFJJCourseDao.class,
-						fjjCourseActivity).insert(fjjkc);
+						context).insert(fjjkc);
 			}
 		}
 
