@@ -40,10 +40,10 @@ public class DowningManager {
 	 */
 	public void download(final String url,final String filePath,final String fileName,final DownListener downListener){
 		try {
-			URL url02 = new URL(url);
-			String file = url02.getFile();
-			String host = url02.getHost();
-			String protocol = url02.getProtocol();
+			URL parsedUrl = new URL(url);
+			String file = parsedUrl.getFile();
+			String host = parsedUrl.getHost();
+			String protocol = parsedUrl.getProtocol();
 			
 			// Double slashes in the path are collapsed; the query part stays in getFile, but any
 			// port in the URL is dropped.
