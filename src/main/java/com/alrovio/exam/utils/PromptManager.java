@@ -75,18 +75,18 @@ public class PromptManager {
 		// The toast view is cast to LinearLayout so the icon can be added at index 0, above the
 		// text.
 		LinearLayout toastView = (LinearLayout) toast2.getView();
-		ImageView imageCodeProject = new ImageView(context);
-		imageCodeProject.setImageResource(resId);
-		toastView.addView(imageCodeProject, 0);
+		ImageView icon = new ImageView(context);
+		icon.setImageResource(resId);
+		toastView.addView(icon, 0);
 		toast2.show();
 	}
 	public static void showToast(Context context, String msg,int resId){
 		Toast toast2 = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
 		toast2.setGravity(Gravity.CENTER, 0, 0);
 		LinearLayout toastView = (LinearLayout) toast2.getView();
-		ImageView imageCodeProject = new ImageView(context);
-		imageCodeProject.setImageResource(resId);
-		toastView.addView(imageCodeProject, 0);
+		ImageView icon = new ImageView(context);
+		icon.setImageResource(resId);
+		toastView.addView(icon, 0);
 		toast2.show();
 	}
 	
