@@ -143,29 +143,29 @@ public class UploadVideoAndPDFTimeUtil {
                 int current = 0;
                 int total = 0;
                 try {
-                    List<PDFTime> list = CourseManage.getInstance(context).getCoursePDFTime(userId);
-                    List<CourseVideoTime> array = CourseManage.getInstance(context).getCourseVideoTime(userId);
-                    if (list.size() <= 0 && array.size() <= 0) {
+                    List<PDFTime> pdfTimes = CourseManage.getInstance(context).getCoursePDFTime(userId);
+                    List<CourseVideoTime> videoTimes = CourseManage.getInstance(context).getCourseVideoTime(userId);
+                    if (pdfTimes.size() <= 0 && videoTimes.size() <= 0) {
                         MyApplication.isUpload = false;
                         handler.sendEmptyMessage(3);
                         return;
                     } else {
                         // For example, 2 handouts and 3 videos give a total of 5, and message 2 is
                         // sent only if all 5 succeed.
-                        total = list.size() + array.size();
-                        for (PDFTime pdfTime : list) {
+                        total = pdfTimes.size() + videoTimes.size();
+                        for (PDFTime pdfTime : pdfTimes) {
                             // A failed handout does not stop the loop. pushPdfTimeNoNet deletes
                             // the cached record whatever the status.
-                            boolean b = pushPdfTimeNoNet(context, userId, pdfTime.getTrainingId(), pdfTime.getProjectId(), pdfTime.getCourseId(), pdfTime.getSeconds());
-                            if (b) {
+                            boolean pushed = pushPdfTimeNoNet(context, userId, pdfTime.getTrainingId(), pdfTime.getProjectId(), pdfTime.getCourseId(), pdfTime.getSeconds());
+                            if (pushed) {
                                 current++;
                                 boolean isDelete = CourseManage.getInstance(context).deleteCoursePdf(userId, pdfTime.getCourseId());
                                 Logger.d("删除本地讲义缓冲" + isDelete);
                             }
                         }
-                        for (CourseVideoTime courseVideoTime : array) {
-                            boolean b = pushVideoTimeNoNet(context, courseVideoTime.getUserId(), courseVideoTime.getTrainingId(), courseVideoTime.getProjectId(), courseVideoTime.getCourseId(), courseVideoTime.getNode(), courseVideoTime.getSeconds(), courseVideoTime.getIndex(), courseVideoTime.getTotal(), courseVideoTime.getTotalNodes());
-                            if (b) {
+                        for (CourseVideoTime courseVideoTime : videoTimes) {
+                            boolean pushed = pushVideoTimeNoNet(context, courseVideoTime.getUserId(), courseVideoTime.getTrainingId(), courseVideoTime.getProjectId(), courseVideoTime.getCourseId(), courseVideoTime.getNode(), courseVideoTime.getSeconds(), courseVideoTime.getIndex(), courseVideoTime.getTotal(), courseVideoTime.getTotalNodes());
+                            if (pushed) {
                                 current++;
                                 boolean isDelete = CourseManage.getInstance(context).deleteCourseVideoTime(userId, courseVideoTime.getNode());
                                 Logger.d("删除本地视频缓冲" + isDelete);
