@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: the 个人信息 tab's jobs, each from the login screen, against the server stand-in. */
+/** The 个人信息 tab's jobs, each from the login screen, against the server stand-in. */
 public class ProfileJobsTest extends AppTest {
     private ActivityController<MainActivity> home;
     private MainActivity main;
