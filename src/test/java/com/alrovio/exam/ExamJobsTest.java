@@ -22,6 +22,7 @@ import com.alrovio.exam.question.bean.Paper;
 import com.alrovio.exam.question.bean.QJPaper;
 import com.alrovio.exam.question.bean.QuestionEvent;
 import com.alrovio.exam.question.fragment.QuestionFragment;
+import com.alrovio.exam.question.util.QuestionUtils;
 import com.yyydjk.library.DropDownMenu;
 
 import org.greenrobot.eventbus.EventBus;
@@ -192,7 +193,7 @@ public class ExamJobsTest extends AppTest {
         waitRows(main, 15).scrollBy(0, 100000);
         waitUntil(() -> list.getAdapter().getItemCount() == 16);
         list.scrollBy(0, -100000);
-        EventBus.getDefault().postSticky(new QuestionEvent(10004)); // as the answering screen does on leaving
+        EventBus.getDefault().postSticky(new QuestionEvent(QuestionUtils.FLAG_TRAIN_LIST)); // as the answering screen does on leaving
         waitRows(main, 15);
     }
 
