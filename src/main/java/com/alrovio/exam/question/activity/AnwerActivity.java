@@ -209,7 +209,7 @@ public class AnwerActivity extends AppCompatActivity {
                     public void run() {
                         // 10003 is the flag that the answer card posts back for manual submission;
                         // see onEventMainThread.
-                        DTKActivity.start(AnwerActivity.this, dtkBeans, paper, questionAllCount, 0,10003);
+                        DTKActivity.start(AnwerActivity.this, dtkBeans, paper, questionAllCount, 0,QuestionUtils.FLAG_QUESTION_HAND_SUBMIT_PAPER);
                     }
                 });
                 return true;
@@ -271,7 +271,7 @@ public class AnwerActivity extends AppCompatActivity {
 
         // 更新试题
         switch (event.flag) {
-            case 10001:
+            case QuestionUtils.FLAG_QUESTION_INDEX:
                 // questionIndex is 1-based, so it must lie between 1 and qjPaper.size(). Anything
                 // outside that range throws.
                 Logger.d("========开始的维护试卷:" + JSON.toJSONString(qjPaper.get(event.questionIndex - 1)));
@@ -290,14 +290,14 @@ public class AnwerActivity extends AppCompatActivity {
             break;
 
             // 答题卡界面，选择试题
-            case 10002:
+            case QuestionUtils.FLAG_QUESTION_DTK_INDEX:
                 Logger.d("========答题卡跳转的试题:" + JSON.toJSONString(event.qsBean));
                 // This index is passed directly as a 0-based pager position.
                 mViewPager.setCurrentItem(event.qsBean.questionIndex);
                 break;
 
             //答题卡手动交卷
-            case 10003:
+            case QuestionUtils.FLAG_QUESTION_HAND_SUBMIT_PAPER:
                 Logger.d("========手动交卷:");
                 // Manual submission: the result is shown in a dialog rather than as a toast that
                 // leaves automatically.
@@ -640,10 +640,10 @@ public class AnwerActivity extends AppCompatActivity {
     final void backHome() {
         // Only the flags 10004 and 10005 post a sticky event, so that a screen subscribing later
         // still receives it. Any other pageFlag posts nothing.
-        if(pageFlag == 10004){
-            EventBus.getDefault().postSticky(new QuestionEvent(10004));
-        }else if(pageFlag == 10005){
-            EventBus.getDefault().postSticky(new QuestionEvent(10005));
+        if(pageFlag == QuestionUtils.FLAG_TRAIN_LIST){
+            EventBus.getDefault().postSticky(new QuestionEvent(QuestionUtils.FLAG_TRAIN_LIST));
+        }else if(pageFlag == QuestionUtils.FLAG_MYEXAM_LIST){
+            EventBus.getDefault().postSticky(new QuestionEvent(QuestionUtils.FLAG_MYEXAM_LIST));
         }
         // The answer card and the exam info screen are closed as well, so going back does not land
         // on them.

@@ -18,6 +18,7 @@ import com.alrovio.exam.question.adapter.DTKAdapter;
 import com.alrovio.exam.question.bean.DTKBean;
 import com.alrovio.exam.question.bean.Paper;
 import com.alrovio.exam.question.bean.QuestionEvent;
+import com.alrovio.exam.question.util.QuestionUtils;
 import com.alrovio.exam.question.util.TimeUtils;
 import com.alrovio.exam.utils.ToastUtils;
 import com.alrovio.exam.utils.Util;
@@ -76,7 +77,7 @@ public class DTKActivity extends BaseActivity {
             public void onClick(View view, int typePosition, int questionPosition) {
                 // The chosen question is posted as a sticky event, so the answering screen can
                 // read it after this activity closes.
-                EventBus.getDefault().postSticky(new QuestionEvent(10002, dtkBean.get(typePosition).qs.get(questionPosition)));
+                EventBus.getDefault().postSticky(new QuestionEvent(QuestionUtils.FLAG_QUESTION_DTK_INDEX, dtkBean.get(typePosition).qs.get(questionPosition)));
                 finish();
             }
         });
@@ -185,14 +186,14 @@ public class DTKActivity extends BaseActivity {
                 })
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        if (pageFlag == 10006) {
-                            EventBus.getDefault().postSticky(new QuestionEvent(10006, type));
+                        if (pageFlag == QuestionUtils.FLAG_QUESTION_EXERCISE_HAND_SUBMIT_PAPER) {
+                            EventBus.getDefault().postSticky(new QuestionEvent(QuestionUtils.FLAG_QUESTION_EXERCISE_HAND_SUBMIT_PAPER, type));
                             finish();
-                        } else if (pageFlag == 10003) {
-                            EventBus.getDefault().postSticky(new QuestionEvent(10003));
+                        } else if (pageFlag == QuestionUtils.FLAG_QUESTION_HAND_SUBMIT_PAPER) {
+                            EventBus.getDefault().postSticky(new QuestionEvent(QuestionUtils.FLAG_QUESTION_HAND_SUBMIT_PAPER));
                             finish();
-                        } else if (pageFlag == 10016) {
-                            EventBus.getDefault().postSticky(new QuestionEvent(10016));
+                        } else if (pageFlag == QuestionUtils.FLAG_MOCK_EXAM_PAPER) {
+                            EventBus.getDefault().postSticky(new QuestionEvent(QuestionUtils.FLAG_MOCK_EXAM_PAPER));
                             finish();
                         }
                     }

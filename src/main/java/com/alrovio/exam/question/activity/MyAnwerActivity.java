@@ -217,7 +217,7 @@ public class MyAnwerActivity extends AppCompatActivity {
     public void onEventMainThread(QuestionEvent event) {
         if (event != null) {
             switch (event.flag) {
-                case 10001:
+                case QuestionUtils.FLAG_QUESTION_INDEX:
                     Logger.d("========开始的维护试卷:"+JSON.toJSONString(qjPaper.get(event.questionIndex-1)));
                     qjPaper.set(event.questionIndex - 1, event.paperBean);
                     Logger.d("========结束的维护试卷:"+JSON.toJSONString(qjPaper.get(event.questionIndex-1)));

@@ -40,6 +40,7 @@ import com.alrovio.exam.question.bean.ExamValidate;
 import com.alrovio.exam.question.bean.Exams;
 import com.alrovio.exam.question.bean.QuestionEvent;
 import com.alrovio.exam.question.bean.Trains;
+import com.alrovio.exam.question.util.QuestionUtils;
 import com.alrovio.exam.question.view.ListViewDecoration;
 import com.alrovio.exam.recyclerview.CommonAdapter;
 import com.alrovio.exam.recyclerview.base.ViewHolder;
@@ -393,7 +394,7 @@ public class TrainExamFragment extends BaseFragment {
         // arrives, the list is reloaded from the first page, with the current search name.
         if (event != null) {
             switch (event.flag) {
-                case 10004:
+                case QuestionUtils.FLAG_TRAIN_LIST:
                     Logger.d("========EventBus返回培训班考试列表刷新");
                     page = 1;
                     getExams(userid, examState, paramName, trainingId, "2", page, true, 0);
@@ -506,7 +507,7 @@ public class TrainExamFragment extends BaseFragment {
                         ToastUtils.error("获取考试公告失败，请联系管理员");
                     } else {
                         if (examInfo.data != null) {
-                            ExamInfoActivity.start(getActivity(), examInfo.data, token, trainingid, 10004);
+                            ExamInfoActivity.start(getActivity(), examInfo.data, token, trainingid, QuestionUtils.FLAG_TRAIN_LIST);
                         } else {
                             ToastUtils.error("获取考试公告失败，请联系管理员");
                         }
