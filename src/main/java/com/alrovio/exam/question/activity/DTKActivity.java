@@ -153,13 +153,13 @@ public class DTKActivity extends BaseActivity {
     private int setSpanSize(int position) {
         int spanSize = 5;
         switch (mWrapper.getItemViewType(position)) {
-            case 0:
+            case DTKAdapter.TYPE_HEADER:
                 spanSize = 5;
                 break;
-            case 1:
+            case DTKAdapter.TYPE_CONTENT:
                 spanSize = 1;
                 break;
-            case 2:
+            case DTKAdapter.TYPE_HEADER_TOP:
                 spanSize = 5;
                 break;
             // An unknown view type gives -1 here.
