@@ -127,7 +127,7 @@ public class AnwerActivity extends AppCompatActivity {
         recLen=paper.data.trt;
         webview__question.getSettings().setJavaScriptEnabled(true);
         webview__question.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        webview__question.loadUrl("file:///android_asset/question/answer.html");
+        webview__question.loadUrl(QuestionUtils.QUESTION_H5_URL);
         // This first alert handler only parses the initial paper. openDTK and submitExam later
         // replace it, so any alert after that point is read as an answer card or a simplified
         // paper, never as the initial paper.

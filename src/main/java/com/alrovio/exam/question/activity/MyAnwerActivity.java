@@ -140,7 +140,7 @@ public class MyAnwerActivity extends AppCompatActivity {
         projectId=getIntent().getExtras().getString("projectId");
         webview__question.getSettings().setJavaScriptEnabled(true);
         webview__question.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        webview__question.loadUrl("file:///android_asset/question/answer.html");
+        webview__question.loadUrl(QuestionUtils.QUESTION_H5_URL);
         webview__question.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {

@@ -825,7 +825,7 @@ public class TrainExamFragment extends BaseFragment {
             if (!recyclerView.canScrollVertically(1)) {// 手指不能向上滑动了
                 // 如果刚进来时没有数据，但是设置了适配器，这个时候就会触发加载更多，需要判断下是否有数据，如果有数据才去加载更多。
                 // 上一页还在加载时不再请求；页码在该页返回数据后才加一
-                if (examsList.size() >= 15 && !loadingMore) {// 所以这里要过滤掉一开始进来没有数据的时候
+                if (examsList.size() >= APIConsole.pageSize && !loadingMore) {// 所以这里要过滤掉一开始进来没有数据的时候
                     loadingMore = true;
                     getExams(userid, examState, paramName, trainingId, "2", page + 1, false, 1);
                 }
