@@ -186,7 +186,7 @@ public class MyAnwerActivity extends AppCompatActivity {
         int dx=0;//对
         int cx=0;//错
         int yd=0;//已答
-        int today=0;//未答
+        int wd=0;//未答
         int fz=0;//分值
         // 试卷尚未由网页返回时不计分
         if (qjPaper==null) return;
@@ -203,12 +203,12 @@ public class MyAnwerActivity extends AppCompatActivity {
         float score= 100f/questionAllCount*dx;
         fz= (int) score;
 
-        today=questionAllCount-yd;
+        wd=questionAllCount-yd;
 
         if (score>99){
             fz=100;
         }
-        int[] scores=new int[]{yd,today,dx,cx,fz};
+        int[] scores=new int[]{yd,wd,dx,cx,fz};
 
         showMessage(this,"确定保存并结束",scores);
     }
@@ -250,7 +250,7 @@ public class MyAnwerActivity extends AppCompatActivity {
     /**
      * 显示提示框
      */
-    public void showMessage(Context context, String msg, final int[]r){
+    public void showMessage(Context context, String msg, final int[]scores){
         AlertDialog.Builder builder =new AlertDialog.Builder(context);
         builder.setTitle("提示").setMessage(msg)
                 .setCancelable(false).setNegativeButton("取消", (dialogInterface, i) -> {
@@ -258,7 +258,7 @@ public class MyAnwerActivity extends AppCompatActivity {
 
                  }).setPositiveButton("确定", (dialogInterface, i) -> {
 
-                savePaper(userid,courseId,projectId,trainingId,r,true);
+                savePaper(userid,courseId,projectId,trainingId,scores,true);
 
                 });
         AlertDialog alert = builder.create();
@@ -269,14 +269,14 @@ public class MyAnwerActivity extends AppCompatActivity {
     /**
      * 提交试卷成绩
      */
-    private void savePaper(String userid, String courseid, String projectId, String trainingid, final int[]r, boolean isShow){
+    private void savePaper(String userid, String courseid, String projectId, String trainingid, final int[]scores, boolean isShow){
         EntityRequest<JSONObject> request =new EntityRequest<>("https://api.example/api/WebApp/commitCoursePracticeScore", RequestMethod.POST,JSONObject.class);
         request.setCancelSign("");
         request.add("userId",userid);
         request.add("courseId",courseid);
         request.add("projectId",projectId);
         request.add("trainingId",trainingid);
-        request.add("score",r[4]);
+        request.add("score",scores[4]);
 
         HttpListener<JSONObject> httpListener =new HttpListener<JSONObject>() {
             @Override
@@ -287,7 +287,7 @@ public class MyAnwerActivity extends AppCompatActivity {
                     int resultInt=jsonObject.getInteger("result");
                     String errorMsg=jsonObject.getString("errMsg");
                     if (resultInt==1){
-                        MyExamResultActivity.start(MyAnwerActivity.this,r,1);
+                        MyExamResultActivity.start(MyAnwerActivity.this,scores,1);
                     }else {
                         ToastUtils.error(errorMsg);
                     }
