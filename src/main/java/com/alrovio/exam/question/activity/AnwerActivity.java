@@ -167,16 +167,16 @@ public class AnwerActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean flag;
+        boolean handled;
         // Back is swallowed while answering. The only exits are the back button, which asks for
         // confirmation, and the submit flow.
         if(keyCode == KeyEvent.KEYCODE_BACK){
             ToastUtils.normal("请到答题卡页面，确认无误后，再进行交卷！");
-            flag = true;
+            handled = true;
         }else{
-            flag = super.onKeyDown(keyCode,event);
+            handled = super.onKeyDown(keyCode,event);
         }
-        return flag;
+        return handled;
     }
 
     @OnClick(R.id.tv_question_back)
