@@ -27,7 +27,7 @@ public class EditRYLBActivity extends BaseActivity {
 
 
     private String id;
-    private RYLBAdapter tylbAdapter;
+    private RYLBAdapter rylbAdapter;
     private List<PersonType.ListBean> rylblists;
     private ListView lv_personType;
     private PerferencesUtil perferencesUtil;
@@ -63,8 +63,8 @@ public class EditRYLBActivity extends BaseActivity {
             }
         }
 
-        tylbAdapter = new RYLBAdapter(rylblists);
-        lv_personType.setAdapter(tylbAdapter);
+        rylbAdapter = new RYLBAdapter(rylblists);
+        lv_personType.setAdapter(rylbAdapter);
         lv_personType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
